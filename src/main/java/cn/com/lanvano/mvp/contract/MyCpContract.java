@@ -1,0 +1,18 @@
+package cn.com.lanvano.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Declares nothing beyond IView and IModel, so only their shared methods are available.
+ */
+public interface MyCpContract {
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+
+  }
+
+  interface Model extends IModel {
+
+  }
+}

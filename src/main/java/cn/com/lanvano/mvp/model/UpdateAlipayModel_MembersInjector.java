@@ -1,0 +1,48 @@
+package cn.com.lanvano.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the Gson and Application fields of an already built UpdateAlipayModel. It assigns them
+ * directly, so those fields must stay non-private and in this package.
+ */
+public final class UpdateAlipayModel_MembersInjector
+    implements MembersInjector<UpdateAlipayModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public UpdateAlipayModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<UpdateAlipayModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new UpdateAlipayModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Asks each provider once per call, Gson first, then Application.
+   */
+  @Override
+  public void injectMembers(UpdateAlipayModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(UpdateAlipayModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(UpdateAlipayModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}
