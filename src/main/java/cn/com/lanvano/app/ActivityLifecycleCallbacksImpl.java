@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.com.lanvano.R;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * 说明：
@@ -17,12 +17,12 @@ import h.a.a;
 public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        a.g(activity.toString()).i("onActivityCreated");
+        Timber.tag(activity.toString()).i("onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(final Activity activity) {
-        a.g(activity.toString()).i("onActivityStarted");
+        Timber.tag(activity.toString()).i("onActivityStarted");
         if (activity.findViewById(R.id.rl_toobar) != null && activity.findViewById(R.id.tv_title) != null){
             ((TextView) activity.findViewById(R.id.tv_title)).setText(activity.getTitle());
         }
@@ -33,27 +33,27 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a.g(activity.toString()).i("onActivityResumed");
+        Timber.tag(activity.toString()).i("onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a.g(activity.toString()).i("onActivityPaused");
+        Timber.tag(activity.toString()).i("onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a.g(activity.toString()).i("onActivityStopped");
+        Timber.tag(activity.toString()).i("onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a.g(activity.toString()).i("onActivitySaveInstanceState");
+        Timber.tag(activity.toString()).i("onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a.g(activity.toString()).i("onActivityDestroyed");
+        Timber.tag(activity.toString()).i("onActivityDestroyed");
         activity.getIntent().removeExtra("isInitToolbar");
     }
 }

@@ -1,7 +1,7 @@
 package cn.com.lanvano.app;
 
 import android.app.Application;
-import android.chico.android.image.util.a;
+import android.chico.android.image.util.ProcessUtil;
 import android.content.Context;
 import android.net.http.HttpResponseCache;
 import android.text.TextUtils;
@@ -69,7 +69,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
 
     @Override
     public void onTerminate(Application application) {
-        h.a.a.g("onTerminate").d("onTerminate");
+        timber.log.Timber.tag("onTerminate").d("onTerminate");
     }
 
     /**
@@ -86,7 +86,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
      * 初始化日志，输出到 logcat、本地文件与 Bugly
      */
     private void initTimber(Application application) {
-        h.a.a.f(new CrashReportingTree(application));
+        timber.log.Timber.plant(new CrashReportingTree(application));
     }
 
     /**
@@ -94,7 +94,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
      */
     private void initBugly(Application application) {
         String packageName = application.getPackageName();
-        String processName = a.b(android.os.Process.myPid());
+        String processName = ProcessUtil.getProcessName(android.os.Process.myPid());
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
         CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false, strategy);
@@ -128,7 +128,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     private void initSvgaParser(Application app) {
-        SVGAParser.c.b().t(app);
+        SVGAParser.Companion.shareParser().init(app);
         // 开启网络缓存
         try {
             HttpResponseCache.install(new File(app.getCacheDir(), "svga"), 1024 * 1024 * 256);

@@ -8,7 +8,7 @@ import cn.com.lanvano.utils.DateUtil;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -27,7 +27,7 @@ import java.util.Locale;
  * 说明：
  * 日志配置：有配置文件的设备输出到 logcat 和本地文件，同时写入 Bugly 日志
  */
-public final class CrashReportingTree extends a.b_2 {
+public final class CrashReportingTree extends Timber.Tree {
     private static final String LOG_FILE_CONFIG = File.separator + "Lanvano.test";
     private static final String LOG_FILE = File.separator + "log";
 

@@ -83,8 +83,8 @@ public final class GlobalConfiguration implements ConfigModule {
                 .responseErrorListener(new ResponseErrorListenerImpl())//用来处理 RxJava 中发生的所有错误
                 .gsonConfiguration((context1, builder1) -> builder1//这里可以自己自定义配置 Gson 的参数
                         .setDateFormat("yyyy-MM-dd HH:mm:ss")
-                        .d()
-                        .c())
+                        .serializeNulls()
+                        .enableComplexMapKeySerialization())
                 .retrofitConfiguration((context12, builder12) -> {//这里可以自己自定义配置Retrofit的参数
                 })
                 .okhttpConfiguration((context13, builder13) -> {//这里可以自己自定义配置 OkHttp 的参数

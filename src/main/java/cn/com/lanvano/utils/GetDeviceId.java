@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -45,14 +45,14 @@ public class GetDeviceId {
         String id = SharedPreferenceUtil.getString("deviceID");
         if (TextUtils.isEmpty(id)) {
             id = generateDeviceId(context);
-            a.a("deviceID = %s", id);
+            Timber.d("deviceID = %s", id);
             SharedPreferenceUtil.saveString("deviceID", id);
         }
         return id;
     }
 
     private static String getImei(Context context) {
-        if (androidx.core.content.a.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         String imei = null;

@@ -41,7 +41,7 @@ import cn.com.lanvano.utils.ScreenUtils;
 import com.jess.arms.base.BaseService;
 import com.jess.arms.integration.AppManager;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
 
     @Override
     public void init() {
-        a.g(toString()).d("init");
+        Timber.tag(toString()).d("init");
         // The channel must exist before startForeground can use channel "40" on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -380,7 +380,7 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
 
                 String yuyinToken = RoomManager.getInstance().getYuyinToken();
 
-                a.g("FloatWindowService").d("enter room 269");
+                Timber.tag("FloatWindowService").d("enter room 269");
                 RoomInfo roomInfo = UserCache.getCurRoomInfo();
                 if (roomInfo != null) {
                     RoomActivity.start(activity, roomInfo, activityType, yuyinToken);
@@ -395,7 +395,7 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
     @Override
     public void onDestroy() {
         try {
-            a.g(toString()).d("onDestroy");
+            Timber.tag(toString()).d("onDestroy");
             // Throws if the view was never added, for example without overlay permission. The
             // catch lets super.onDestroy still run.
             windowManager.removeViewImmediate(floatView);
@@ -423,7 +423,7 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
                         try {
                             showFloatView();
                         } catch (Exception e) {
-                            a.g("showFloatView").e(e);
+                            Timber.tag("showFloatView").e(e);
                         }
 
                         break;

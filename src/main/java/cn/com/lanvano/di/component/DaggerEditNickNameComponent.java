@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,27 +28,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * passed to the builder plus services taken from the app-wide AppComponent.
  */
 public final class DaggerEditNickNameComponent implements EditNickNameComponent {
-  private a<EditNickNameModel> editNickNameModelProvider;
+  private Provider<EditNickNameModel> editNickNameModelProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<EditNickNameContract.View> viewProvider;
+  private Provider<EditNickNameContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<EditNickNamePresenter> editNickNamePresenterProvider;
+  private Provider<EditNickNamePresenter> editNickNamePresenterProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build, which passes both
-   * values through d_2.a first.
+   * values through Preconditions.checkBuilderRequirement first.
    */
   private DaggerEditNickNameComponent(AppComponent appComponentParam, EditNickNameContract.View viewParam) {
 
@@ -72,10 +72,10 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
     // The repository manager, Gson and Application providers must be assigned above this line
     // because the model factory receives them here; moving them lower would hand it null fields.
     this.editNickNameModelProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             EditNickNameModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
@@ -83,9 +83,9 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
     // argument. The argument order has to match the parameter order of
     // EditNickNamePresenter_Factory.create.
     this.editNickNamePresenterProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             EditNickNamePresenter_Factory.create(
-                (a) editNickNameModelProvider,
+                (Provider) editNickNameModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -116,20 +116,20 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = d_2.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder view(EditNickNameContract.View viewParam) {
-      this.view = d_2.b(viewParam);
+      this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
     public EditNickNameComponent build() {
-      d_2.a(view, EditNickNameContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, EditNickNameContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerEditNickNameComponent(appComponent, view);
     }
   }
@@ -139,7 +139,7 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
    * rather than keeping the returned value.
    */
   private static class AppComponentRepositoryManager
-      implements a<IRepositoryManager> {
+      implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -148,14 +148,14 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public IRepositoryManager get() {
-      // The component's result goes through d_2.c along with a message stating that this component
+      // The component's result goes through Preconditions.checkNotNull along with a message stating that this component
       // method may not return null.
-      return d_2.c(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -164,12 +164,12 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -178,12 +178,12 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -192,12 +192,12 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -206,12 +206,12 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -220,7 +220,7 @@ public final class DaggerEditNickNameComponent implements EditNickNameComponent 
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -17,10 +17,10 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -29,29 +29,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the extras cache from AppComponent.
  */
 public final class DaggerFamilyDetailComponent implements FamilyDetailComponent {
-  private a<FamilyDetailModel> familyDetailModelProvider;
+  private Provider<FamilyDetailModel> familyDetailModelProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<FamilyDetailContract.View> viewProvider;
+  private Provider<FamilyDetailContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<Cache<String, Object>> extrasProvider;
+  private Provider<Cache<String, Object>> extrasProvider;
 
-  private a<FamilyDetailPresenter> familyDetailPresenterProvider;
+  private Provider<FamilyDetailPresenter> familyDetailPresenterProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build after both arguments
-   * pass through d_2.a.
+   * pass through Preconditions.checkBuilderRequirement.
    */
   private DaggerFamilyDetailComponent(AppComponent appComponentParam, FamilyDetailContract.View viewParam) {
 
@@ -74,10 +74,10 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
     // The three providers assigned above are inputs to the model factory, so they must stay ahead
     // of this statement.
     this.familyDetailModelProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             FamilyDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
@@ -87,9 +87,9 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
     // The model, view and service providers all have to be set by this point. The argument order,
     // ending with extras, must match FamilyDetailPresenter_Factory.create.
     this.familyDetailPresenterProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             FamilyDetailPresenter_Factory.create(
-                (a) familyDetailModelProvider,
+                (Provider) familyDetailModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -111,7 +111,7 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
   }
 
   /**
-   * The view and AppComponent are kept until build, which passes both through d_2.a before
+   * The view and AppComponent are kept until build, which passes both through Preconditions.checkBuilderRequirement before
    * constructing the component.
    */
   private static final class Builder implements FamilyDetailComponent.Builder {
@@ -121,20 +121,20 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = d_2.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder view(FamilyDetailContract.View viewParam) {
-      this.view = d_2.b(viewParam);
+      this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
     public FamilyDetailComponent build() {
-      d_2.a(view, FamilyDetailContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FamilyDetailContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFamilyDetailComponent(appComponent, view);
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
    * goes back to the component.
    */
   private static class AppComponentRepositoryManager
-      implements a<IRepositoryManager> {
+      implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -153,12 +153,12 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -167,12 +167,12 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -181,12 +181,12 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -195,12 +195,12 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -209,12 +209,12 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -223,7 +223,7 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,7 +231,7 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
   /**
    * This adapter supplies the Cache<String, Object> that only this screen's presenter receives.
    */
-  private static class AppComponentExtras implements a<Cache<String, Object>> {
+  private static class AppComponentExtras implements Provider<Cache<String, Object>> {
     private final AppComponent appComponent;
 
     AppComponentExtras(AppComponent appComponent) {
@@ -240,9 +240,9 @@ public final class DaggerFamilyDetailComponent implements FamilyDetailComponent 
 
     @Override
     public Cache<String, Object> get() {
-      // As in the other adapters, the value is passed through d_2.c with the non-@Nullable
+      // As in the other adapters, the value is passed through Preconditions.checkNotNull with the non-@Nullable
       // message.
-      return d_2.c(appComponent.extras(),
+      return Preconditions.checkNotNull(appComponent.extras(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,27 +28,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the services of AppComponent.
  */
 public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutComponent {
-  private a<FamilyInAndOutModel> familyInAndOutModelProvider;
+  private Provider<FamilyInAndOutModel> familyInAndOutModelProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<FamilyInAndOutContract.View> viewProvider;
+  private Provider<FamilyInAndOutContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<FamilyInAndOutPresenter> familyInAndOutPresenterProvider;
+  private Provider<FamilyInAndOutPresenter> familyInAndOutPresenterProvider;
 
   /**
    * The constructor is private, so instances are created only through Builder.build after both
-   * values pass through d_2.a.
+   * values pass through Preconditions.checkBuilderRequirement.
    */
   private DaggerFamilyInAndOutComponent(AppComponent appComponentParam, FamilyInAndOutContract.View viewParam) {
 
@@ -71,19 +71,19 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
     // The repository manager, Gson and Application providers must be assigned before this
     // statement because the model factory takes them as arguments.
     this.familyInAndOutModelProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             FamilyInAndOutModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
     // The model provider field is read here as the first argument, so this block must come after
     // the model wiring. The argument order has to match FamilyInAndOutPresenter_Factory.create.
     this.familyInAndOutPresenterProvider =
-        d.c.a.b(
+        dagger.internal.DoubleCheck.provider(
             FamilyInAndOutPresenter_Factory.create(
-                (a) familyInAndOutModelProvider,
+                (Provider) familyInAndOutModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -104,7 +104,7 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
   }
 
   /**
-   * build passes the view and the AppComponent through d_2.a, view first, before the constructor
+   * build passes the view and the AppComponent through Preconditions.checkBuilderRequirement, view first, before the constructor
    * runs.
    */
   private static final class Builder implements FamilyInAndOutComponent.Builder {
@@ -114,20 +114,20 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public Builder appComponent(AppComponent appComponentParam) {
-      this.appComponent = d_2.b(appComponentParam);
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
     @Override
     public Builder view(FamilyInAndOutContract.View viewParam) {
-      this.view = d_2.b(viewParam);
+      this.view = Preconditions.checkNotNull(viewParam);
       return this;
     }
 
     @Override
     public FamilyInAndOutComponent build() {
-      d_2.a(view, FamilyInAndOutContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, FamilyInAndOutContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFamilyInAndOutComponent(appComponent, view);
     }
   }
@@ -137,7 +137,7 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
    * get() call.
    */
   private static class AppComponentRepositoryManager
-      implements a<IRepositoryManager> {
+      implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -146,14 +146,14 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public IRepositoryManager get() {
-      // The returned value is passed to d_2.c together with the message that this component method
+      // The returned value is passed to Preconditions.checkNotNull together with the message that this component method
       // may not return null.
-      return d_2.c(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -162,12 +162,12 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -176,12 +176,12 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -190,12 +190,12 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -204,12 +204,12 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -218,7 +218,7 @@ public final class DaggerFamilyInAndOutComponent implements FamilyInAndOutCompon
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

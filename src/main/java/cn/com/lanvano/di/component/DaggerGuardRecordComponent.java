@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,23 +28,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * dependency is looked up on the parent AppComponent.
  */
 public final class DaggerGuardRecordComponent implements GuardRecordComponent {
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<GuardRecordModel> guardRecordModelProvider;
+  private Provider<GuardRecordModel> guardRecordModelProvider;
 
-  private a<GuardRecordContract.View> viewProvider;
+  private Provider<GuardRecordContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<GuardRecordPresenter> guardRecordPresenterProvider;
+  private Provider<GuardRecordPresenter> guardRecordPresenterProvider;
 
   /**
    * The constructor is private, so instances only come from the nested Builder, after both inputs
@@ -69,13 +69,13 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.guardRecordModelProvider = d.c.a.b(GuardRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.guardRecordModelProvider = dagger.internal.DoubleCheck.provider(GuardRecordModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The raw cast drops the model provider's type argument for this one argument.
-    this.guardRecordPresenterProvider = d.c.a.b(GuardRecordPresenter_Factory.create((a) guardRecordModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.guardRecordPresenterProvider = dagger.internal.DoubleCheck.provider(GuardRecordPresenter_Factory.create((Provider) guardRecordModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -99,13 +99,13 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(GuardRecordContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -115,8 +115,8 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
      */
     @Override
     public GuardRecordComponent build() {
-      d_2.a(view, GuardRecordContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, GuardRecordContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGuardRecordComponent(appComponent, view);
     }
   }
@@ -126,7 +126,7 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
    * so nothing is held here. The message states the rule that these accessors must not return
    * null.
    */
-  private static class ApplicationProvider implements a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -135,11 +135,11 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -148,11 +148,11 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -161,11 +161,11 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -174,11 +174,11 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -187,11 +187,11 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -200,7 +200,7 @@ public final class DaggerGuardRecordComponent implements GuardRecordComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -28,23 +28,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the parent AppComponent.
  */
 public final class DaggerGuildComponent implements GuildComponent {
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<GuildModel> guildModelProvider;
+  private Provider<GuildModel> guildModelProvider;
 
-  private a<GuildContract.View> viewProvider;
+  private Provider<GuildContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<GuildPresenter> guildPresenterProvider;
+  private Provider<GuildPresenter> guildPresenterProvider;
 
   /**
    * The constructor is private, so instances are only built through Builder.build().
@@ -67,13 +67,13 @@ public final class DaggerGuildComponent implements GuildComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.guildModelProvider = d.c.a.b(GuildModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.guildModelProvider = dagger.internal.DoubleCheck.provider(GuildModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The raw cast removes the type argument of the model provider for this argument.
-    this.guildPresenterProvider = d.c.a.b(GuildPresenter_Factory.create((a) guildModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.guildPresenterProvider = dagger.internal.DoubleCheck.provider(GuildPresenter_Factory.create((Provider) guildModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -97,13 +97,13 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(GuildContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -113,8 +113,8 @@ public final class DaggerGuildComponent implements GuildComponent {
      */
     @Override
     public GuildComponent build() {
-      d_2.a(view, GuildContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, GuildContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerGuildComponent(appComponent, view);
     }
   }
@@ -123,7 +123,7 @@ public final class DaggerGuildComponent implements GuildComponent {
    * Like the other nested providers, this one re-reads the AppComponent accessor on every get().
    * The message declares that a null return is not allowed.
    */
-  private static class ApplicationProvider implements a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -132,11 +132,11 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -145,11 +145,11 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -158,11 +158,11 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -171,11 +171,11 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -184,11 +184,11 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -197,7 +197,7 @@ public final class DaggerGuildComponent implements GuildComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -17,10 +17,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent extras at injection time.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<HomeModel> homeModelProvider;
+  private Provider<HomeModel> homeModelProvider;
 
-  private a<HomeContract.View> viewProvider;
+  private Provider<HomeContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<HomePresenter> homePresenterProvider;
+  private Provider<HomePresenter> homePresenterProvider;
 
   /**
    * Kept because injectHomeFragment reads extras() directly from the AppComponent rather than
@@ -75,13 +75,13 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.homeModelProvider = d.c.a.b(HomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.homeModelProvider = dagger.internal.DoubleCheck.provider(HomeModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // The raw cast drops the type argument of the model provider for this argument only.
-    this.homePresenterProvider = d.c.a.b(HomePresenter_Factory.create((a) homeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.homePresenterProvider = dagger.internal.DoubleCheck.provider(HomePresenter_Factory.create((Provider) homeModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class DaggerHomeComponent implements HomeComponent {
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
-    HomeFragment_MembersInjector.injectAppCache(instance, d_2.c(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
+    HomeFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -106,13 +106,13 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(HomeContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -122,8 +122,8 @@ public final class DaggerHomeComponent implements HomeComponent {
      */
     @Override
     public HomeComponent build() {
-      d_2.a(view, HomeContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, HomeContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHomeComponent(appComponent, view);
     }
   }
@@ -132,7 +132,7 @@ public final class DaggerHomeComponent implements HomeComponent {
    * Each nested provider defers to the AppComponent accessor on every get(). The message states
    * that the accessor must not return null.
    */
-  private static class ApplicationProvider implements a<Application> {
+  private static class ApplicationProvider implements Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -141,11 +141,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements a<Gson> {
+  private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -154,11 +154,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements a<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -167,11 +167,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements a<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -180,11 +180,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements a<ImageLoader> {
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -193,11 +193,11 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements a<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -206,7 +206,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

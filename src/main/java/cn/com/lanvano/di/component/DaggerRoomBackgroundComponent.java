@@ -16,15 +16,15 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The raw-type suppression covers the (a) cast that passes roomBackgroundModelProvider to the
+ * The raw-type suppression covers the (Provider) cast that passes roomBackgroundModelProvider to the
  * presenter factory in initialize.
  */
 @SuppressWarnings({
@@ -34,26 +34,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerRoomBackgroundComponent implements RoomBackgroundComponent {
   // Every provider field below is assigned exactly once, in initialize, which only the constructor
   // calls.
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<RoomBackgroundModel> roomBackgroundModelProvider;
+  private Provider<RoomBackgroundModel> roomBackgroundModelProvider;
 
-  private a<RoomBackgroundContract.View> viewProvider;
+  private Provider<RoomBackgroundContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<RoomBackgroundPresenter> roomBackgroundPresenterProvider;
+  private Provider<RoomBackgroundPresenter> roomBackgroundPresenterProvider;
 
   // Private, so instances come only from Builder.build, which first passes both arguments to
-  // d_2.a.
+  // Preconditions.checkBuilderRequirement.
   private DaggerRoomBackgroundComponent(AppComponent appComponentParam,
       RoomBackgroundContract.View viewParam) {
 
@@ -72,14 +72,14 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
     this.gsonProvider = new AppComponentGson(appComponentParam);
     this.applicationProvider = new AppComponentApplication(appComponentParam);
     // The model is built from the three AppComponent-backed fields assigned just above.
-    this.roomBackgroundModelProvider = d.c.a.b(RoomBackgroundModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.roomBackgroundModelProvider = dagger.internal.DoubleCheck.provider(RoomBackgroundModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
-    // The raw (a) cast passes the model provider without its type parameter being checked against
+    // The raw (Provider) cast passes the model provider without its type parameter being checked against
     // the factory's signature. applicationProvider is shared with the model.
-    this.roomBackgroundPresenterProvider = d.c.a.b(RoomBackgroundPresenter_Factory.create((a) roomBackgroundModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+    this.roomBackgroundPresenterProvider = dagger.internal.DoubleCheck.provider(RoomBackgroundPresenter_Factory.create((Provider) roomBackgroundModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   // Only the presenter is set. This activity takes nothing else from the graph, so no AppComponent
@@ -103,20 +103,20 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public Builder view(RoomBackgroundContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public RoomBackgroundComponent build() {
-      d_2.a(view, RoomBackgroundContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RoomBackgroundContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRoomBackgroundComponent(appComponent, view);
     }
   }
@@ -124,7 +124,7 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
   // Stores the AppComponent and calls appManager() on every get(), so nothing is fetched while
   // initialize runs. The other AppComponent* classes follow the same pattern with their own
   // accessor.
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -133,11 +133,11 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -146,11 +146,11 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -159,11 +159,11 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -172,11 +172,11 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -185,11 +185,11 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRepositoryManager implements a<IRepositoryManager> {
+  private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -198,7 +198,7 @@ public final class DaggerRoomBackgroundComponent implements RoomBackgroundCompon
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,15 +20,15 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The raw-type suppression covers the (a) cast of roomModelProvider passed to the presenter
+ * The raw-type suppression covers the (Provider) cast of roomModelProvider passed to the presenter
  * factory in initialize.
  */
 @SuppressWarnings({
@@ -36,34 +36,34 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerRoomComponent implements RoomComponent {
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<RoomModel> roomModelProvider;
+  private Provider<RoomModel> roomModelProvider;
 
-  private a<RoomContract.View> viewProvider;
+  private Provider<RoomContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<RxPermissions> provideRxPermissionsProvider;
+  private Provider<RxPermissions> provideRxPermissionsProvider;
 
-  private a<Cache<String, Object>> extrasProvider;
+  private Provider<Cache<String, Object>> extrasProvider;
 
-  private a<RoomPresenter> roomPresenterProvider;
+  private Provider<RoomPresenter> roomPresenterProvider;
 
   // Kept because injectRoomActivity reads extras() from the AppComponent directly. It is assigned
   // in the constructor before initialize runs.
   private final AppComponent appComponent;
 
   // Private, so instances come only from Builder.build, which passes view and appComponent to
-  // d_2.a first.
+  // Preconditions.checkBuilderRequirement first.
   private DaggerRoomComponent(AppComponent appComponentParam, RoomContract.View viewParam) {
     this.appComponent = appComponentParam;
     initialize(appComponentParam, viewParam);
@@ -81,25 +81,25 @@ public final class DaggerRoomComponent implements RoomComponent {
     this.repositoryManagerProvider = new AppComponentRepositoryManager(appComponentParam);
     this.gsonProvider = new AppComponentGson(appComponentParam);
     this.applicationProvider = new AppComponentApplication(appComponentParam);
-    this.roomModelProvider = d.c.a.b(RoomModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.roomModelProvider = dagger.internal.DoubleCheck.provider(RoomModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
     // RxPermissions come from viewProvider, the view given to the builder, not from the
     // AppComponent.
-    this.provideRxPermissionsProvider = d.c.a.b(RoomModule_ProvideRxPermissionsFactory.create(viewProvider));
+    this.provideRxPermissionsProvider = dagger.internal.DoubleCheck.provider(RoomModule_ProvideRxPermissionsFactory.create(viewProvider));
     this.extrasProvider = new AppComponentExtras(appComponentParam);
-    // The raw (a) cast passes roomModelProvider without checking its type parameter. The presenter
+    // The raw (Provider) cast passes roomModelProvider without checking its type parameter. The presenter
     // also receives extrasProvider, while the activity gets extras separately during injection.
-    this.roomPresenterProvider = d.c.a.b(RoomPresenter_Factory.create((a) roomModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, provideRxPermissionsProvider, extrasProvider));
+    this.roomPresenterProvider = dagger.internal.DoubleCheck.provider(RoomPresenter_Factory.create((Provider) roomModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, provideRxPermissionsProvider, extrasProvider));
   }
 
   // The presenter is set first, then the app cache. The cache is read from appComponent.extras()
   // on each injection instead of through extrasProvider, and both end in the same accessor.
   private RoomActivity injectRoomActivity(RoomActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, roomPresenterProvider.get());
-    RoomActivity_MembersInjector.injectAppCache(instance, d_2.c(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
+    RoomActivity_MembersInjector.injectAppCache(instance, Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -117,27 +117,27 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public Builder view(RoomContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public RoomComponent build() {
-      d_2.a(view, RoomContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RoomContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRoomComponent(appComponent, view);
     }
   }
 
   // Stores the AppComponent and calls appManager() on every get(), so no lookup happens during
   // initialize. The other AppComponent* classes below differ only in the accessor they call.
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -146,11 +146,11 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -159,13 +159,13 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   // Calls extras() on every get(). It feeds only the presenter, since injectRoomActivity calls
   // extras() itself.
-  private static class AppComponentExtras implements a<Cache<String, Object>> {
+  private static class AppComponentExtras implements Provider<Cache<String, Object>> {
     private final AppComponent appComponent;
 
     AppComponentExtras(AppComponent appComponent) {
@@ -174,11 +174,11 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public Cache<String, Object> get() {
-      return d_2.c(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -187,11 +187,11 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -200,11 +200,11 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -213,11 +213,11 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRepositoryManager implements a<IRepositoryManager> {
+  private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -226,7 +226,7 @@ public final class DaggerRoomComponent implements RoomComponent {
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

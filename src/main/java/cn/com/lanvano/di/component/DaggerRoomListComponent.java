@@ -18,15 +18,15 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.cache.Cache;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The raw-type suppression covers the (a) cast of roomListModelProvider passed to the presenter
+ * The raw-type suppression covers the (Provider) cast of roomListModelProvider passed to the presenter
  * factory in initialize.
  */
 @SuppressWarnings({
@@ -34,32 +34,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     "rawtypes"
 })
 public final class DaggerRoomListComponent implements RoomListComponent {
-  private a<IRepositoryManager> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private a<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private a<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private a<RoomListModel> roomListModelProvider;
+  private Provider<RoomListModel> roomListModelProvider;
 
-  private a<RoomListContract.View> viewProvider;
+  private Provider<RoomListContract.View> viewProvider;
 
-  private a<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private a<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private a<AppManager> appManagerProvider;
+  private Provider<AppManager> appManagerProvider;
 
-  private a<Cache<String, Object>> extrasProvider;
+  private Provider<Cache<String, Object>> extrasProvider;
 
-  private a<RoomListPresenter> roomListPresenterProvider;
+  private Provider<RoomListPresenter> roomListPresenterProvider;
 
   // Kept because injectRoomListFragment reads extras() from the AppComponent directly. It is
   // assigned in the constructor before initialize runs.
   private final AppComponent appComponent;
 
   // Private, so instances come only from Builder.build, which passes view and appComponent to
-  // d_2.a first.
+  // Preconditions.checkBuilderRequirement first.
   private DaggerRoomListComponent(AppComponent appComponentParam,
       RoomListContract.View viewParam) {
     this.appComponent = appComponentParam;
@@ -78,22 +78,22 @@ public final class DaggerRoomListComponent implements RoomListComponent {
     this.gsonProvider = new AppComponentGson(appComponentParam);
     this.applicationProvider = new AppComponentApplication(appComponentParam);
     // The model is built from the three AppComponent-backed fields assigned just above.
-    this.roomListModelProvider = d.c.a.b(RoomListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.viewProvider = c_2.a(viewParam);
+    this.roomListModelProvider = dagger.internal.DoubleCheck.provider(RoomListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new AppComponentRxErrorHandler(appComponentParam);
     this.imageLoaderProvider = new AppComponentImageLoader(appComponentParam);
     this.appManagerProvider = new AppComponentAppManager(appComponentParam);
     this.extrasProvider = new AppComponentExtras(appComponentParam);
-    // The raw (a) cast passes roomListModelProvider without checking its type parameter. Unlike
+    // The raw (Provider) cast passes roomListModelProvider without checking its type parameter. Unlike
     // the room screen, no RxPermissions are supplied here.
-    this.roomListPresenterProvider = d.c.a.b(RoomListPresenter_Factory.create((a) roomListModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, extrasProvider));
+    this.roomListPresenterProvider = dagger.internal.DoubleCheck.provider(RoomListPresenter_Factory.create((Provider) roomListModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, extrasProvider));
   }
 
   // The presenter goes in through BaseFragment_MembersInjector, then the app cache. The cache
   // comes from appComponent.extras() on each injection rather than through extrasProvider.
   private RoomListFragment injectRoomListFragment(RoomListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, roomListPresenterProvider.get());
-    RoomListFragment_MembersInjector.injectAppCache(instance, d_2.c(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
+    RoomListFragment_MembersInjector.injectAppCache(instance, Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -111,27 +111,27 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public Builder view(RoomListContract.View view) {
-      this.view = d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public RoomListComponent build() {
-      d_2.a(view, RoomListContract.View.class);
-      d_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RoomListContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRoomListComponent(appComponent, view);
     }
   }
 
   // Stores the AppComponent and calls appManager() on every get(), so no lookup happens during
   // initialize. The other AppComponent* classes below differ only in the accessor they call.
-  private static class AppComponentAppManager implements a<AppManager> {
+  private static class AppComponentAppManager implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppComponentAppManager(AppComponent appComponent) {
@@ -140,11 +140,11 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public AppManager get() {
-      return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentApplication implements a<Application> {
+  private static class AppComponentApplication implements Provider<Application> {
     private final AppComponent appComponent;
 
     AppComponentApplication(AppComponent appComponent) {
@@ -153,13 +153,13 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   // Calls extras() on every get(). It feeds only the presenter, since injectRoomListFragment calls
   // extras() itself.
-  private static class AppComponentExtras implements a<Cache<String, Object>> {
+  private static class AppComponentExtras implements Provider<Cache<String, Object>> {
     private final AppComponent appComponent;
 
     AppComponentExtras(AppComponent appComponent) {
@@ -168,11 +168,11 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public Cache<String, Object> get() {
-      return d_2.c(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentImageLoader implements a<ImageLoader> {
+  private static class AppComponentImageLoader implements Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     AppComponentImageLoader(AppComponent appComponent) {
@@ -181,11 +181,11 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public ImageLoader get() {
-      return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRxErrorHandler implements a<RxErrorHandler> {
+  private static class AppComponentRxErrorHandler implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     AppComponentRxErrorHandler(AppComponent appComponent) {
@@ -194,11 +194,11 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentGson implements a<Gson> {
+  private static class AppComponentGson implements Provider<Gson> {
     private final AppComponent appComponent;
 
     AppComponentGson(AppComponent appComponent) {
@@ -207,11 +207,11 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public Gson get() {
-      return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppComponentRepositoryManager implements a<IRepositoryManager> {
+  private static class AppComponentRepositoryManager implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppComponentRepositoryManager(AppComponent appComponent) {
@@ -220,7 +220,7 @@ public final class DaggerRoomListComponent implements RoomListComponent {
 
     @Override
     public IRepositoryManager get() {
-      return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

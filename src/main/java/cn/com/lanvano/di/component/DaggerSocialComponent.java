@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -30,23 +30,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSocialComponent implements SocialComponent {
-    private a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private a<PersonalSocialModel> personalSocialModelProvider;
+    private Provider<PersonalSocialModel> personalSocialModelProvider;
 
-    private a<PersonalSocialContract.View> viewProvider;
+    private Provider<PersonalSocialContract.View> viewProvider;
 
-    private a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private a<SocialPresenter> socialPresenterProvider;
+    private Provider<SocialPresenter> socialPresenterProvider;
 
     /**
      * Private, so instances come only through builder(); each provider field is assigned once, in
@@ -76,11 +76,11 @@ public final class DaggerSocialComponent implements SocialComponent {
         // Takes the repository manager, Gson and Application providers, which is why those three
         // are assigned first.
         this.personalSocialModelProvider =
-                d.c.a.b(
+                dagger.internal.DoubleCheck.provider(
                         PersonalSocialModel_Factory.create(
                                 repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        this.viewProvider = c_2.a(viewParam);
+        this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider =
                 new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
         this.imageLoaderProvider =
@@ -92,9 +92,9 @@ public final class DaggerSocialComponent implements SocialComponent {
         // is the same object given to the model factory, so model and presenter read Application
         // through one adapter.
         this.socialPresenterProvider =
-                d.c.a.b(
+                dagger.internal.DoubleCheck.provider(
                         SocialPresenter_Factory.create(
-                                (a) personalSocialModelProvider,
+                                (Provider) personalSocialModelProvider,
                                 viewProvider,
                                 rxErrorHandlerProvider,
                                 applicationProvider,
@@ -127,13 +127,13 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(PersonalSocialContract.View view) {
-            this.view = d_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -143,8 +143,8 @@ public final class DaggerSocialComponent implements SocialComponent {
          */
         @Override
         public SocialComponent build() {
-            d_2.a(view, PersonalSocialContract.View.class);
-            d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, PersonalSocialContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSocialComponent(appComponent, view);
         }
     }
@@ -155,7 +155,7 @@ public final class DaggerSocialComponent implements SocialComponent {
      * below follow the same pattern for their own methods.
      */
     private static class com_jess_arms_di_component_AppComponent_repositoryManager
-            implements a<IRepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
@@ -164,11 +164,11 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public IRepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_gson implements a<Gson> {
+    private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
@@ -177,11 +177,11 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_application implements a<Application> {
+    private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
@@ -190,11 +190,11 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements a<RxErrorHandler> {
+    private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
@@ -203,11 +203,11 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_imageLoader implements a<ImageLoader> {
+    private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
@@ -216,11 +216,11 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_appManager implements a<AppManager> {
+    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
@@ -229,7 +229,7 @@ public final class DaggerSocialComponent implements SocialComponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSocialDetailComponent implements SocialDetailComponent {
-    private a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private a<SocialDetailModel> socialDetailModelProvider;
+    private Provider<SocialDetailModel> socialDetailModelProvider;
 
-    private a<SocialDetailContract.View> viewProvider;
+    private Provider<SocialDetailContract.View> viewProvider;
 
-    private a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private a<SocialDetailPresenter> socialDetailPresenterProvider;
+    private Provider<SocialDetailPresenter> socialDetailPresenterProvider;
 
     /**
      * Only builder().build() can call this, so both arguments have already passed through the
@@ -71,18 +71,18 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         // Needs repositoryManagerProvider, gsonProvider and applicationProvider to be non-null
         // here.
-        this.socialDetailModelProvider = d.c.a.b(
+        this.socialDetailModelProvider = dagger.internal.DoubleCheck.provider(
                 SocialDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        this.viewProvider = c_2.a(viewParam);
+        this.viewProvider = InstanceFactory.create(viewParam);
         this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
         this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponentParam);
         this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
 
         // Shares applicationProvider with the model factory; moving this above any of its six
         // arguments would pass a null field.
-        this.socialDetailPresenterProvider = d.c.a.b(
-                SocialDetailPresenter_Factory.create((a) socialDetailModelProvider, viewProvider, rxErrorHandlerProvider,
+        this.socialDetailPresenterProvider = dagger.internal.DoubleCheck.provider(
+                SocialDetailPresenter_Factory.create((Provider) socialDetailModelProvider, viewProvider, rxErrorHandlerProvider,
                         applicationProvider, imageLoaderProvider, appManagerProvider));
     }
 
@@ -111,13 +111,13 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(SocialDetailContract.View view) {
-            this.view = d_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -127,8 +127,8 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
          */
         @Override
         public SocialDetailComponent build() {
-            d_2.a(view, SocialDetailContract.View.class);
-            d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, SocialDetailContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSocialDetailComponent(appComponent, view);
         }
     }
@@ -138,7 +138,7 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
      * AppComponent gives at call time. The accompanying message states a null return is not
      * allowed. The following five classes do the same for other methods.
      */
-    private static class com_jess_arms_di_component_AppComponent_repositoryManager implements a<IRepositoryManager> {
+    private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
@@ -147,11 +147,11 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public IRepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_gson implements a<Gson> {
+    private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
@@ -160,11 +160,11 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_application implements a<Application> {
+    private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
@@ -173,11 +173,11 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements a<RxErrorHandler> {
+    private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
@@ -186,11 +186,11 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_imageLoader implements a<ImageLoader> {
+    private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
@@ -199,11 +199,11 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class com_jess_arms_di_component_AppComponent_appManager implements a<AppManager> {
+    private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
@@ -212,7 +212,7 @@ public final class DaggerSocialDetailComponent implements SocialDetailComponent 
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -16,10 +16,10 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.c_2;
-import d.c.d_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import e.a.a;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -29,23 +29,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerSocialListComponent implements SocialListComponent {
-    private a<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a<Application> applicationProvider;
+    private Provider<Application> applicationProvider;
 
-    private a<ImageLoader> imageLoaderProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
 
-    private a<AppManager> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
-    private a<IRepositoryManager> repositoryManagerProvider;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
 
-    private a<SocialListModel> socialListModelProvider;
+    private Provider<SocialListModel> socialListModelProvider;
 
-    private a<SocialListContract.View> viewProvider;
+    private Provider<SocialListContract.View> viewProvider;
 
-    private a<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-    private a<SocialListPresenter> socialListPresenterProvider;
+    private Provider<SocialListPresenter> socialListPresenterProvider;
 
     /**
      * Private; components exist only via the builder, and every provider field is set once during
@@ -74,10 +74,10 @@ public final class DaggerSocialListComponent implements SocialListComponent {
                 = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
 
         // Relies on the repository manager, Gson and Application providers assigned above.
-        this.socialListModelProvider = d.c.a.b(
+        this.socialListModelProvider = dagger.internal.DoubleCheck.provider(
                 SocialListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-        this.viewProvider = c_2.a(viewParam);
+        this.viewProvider = InstanceFactory.create(viewParam);
 
         this.rxErrorHandlerProvider
                 = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
@@ -87,8 +87,8 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         // Takes the model provider, the view and four AppComponent adapters; applicationProvider
         // is shared with the model factory.
-        this.socialListPresenterProvider = d.c.a.b(SocialListPresenter_Factory.create(
-                (a) socialListModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider,
+        this.socialListPresenterProvider = dagger.internal.DoubleCheck.provider(SocialListPresenter_Factory.create(
+                (Provider) socialListModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider,
                 appManagerProvider));
 
     }
@@ -119,13 +119,13 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = d_2.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(SocialListContract.View view) {
-            this.view = d_2.b(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -135,8 +135,8 @@ public final class DaggerSocialListComponent implements SocialListComponent {
          */
         @Override
         public SocialListComponent build() {
-            d_2.a(view, SocialListContract.View.class);
-            d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, SocialListContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerSocialListComponent(appComponent, view);
         }
     }
@@ -147,7 +147,7 @@ public final class DaggerSocialListComponent implements SocialListComponent {
      * other AppComponent methods.
      */
     private static class com_jess_arms_di_component_AppComponent_repositoryManager
-            implements a<IRepositoryManager> {
+            implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
@@ -156,12 +156,12 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public IRepositoryManager get() {
-            return d_2.c(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_jess_arms_di_component_AppComponent_gson
-            implements a<Gson> {
+            implements Provider<Gson> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
@@ -170,12 +170,12 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public Gson get() {
-            return d_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_jess_arms_di_component_AppComponent_application
-            implements a<Application> {
+            implements Provider<Application> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
@@ -184,12 +184,12 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public Application get() {
-            return d_2.c(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
-            implements a<RxErrorHandler> {
+            implements Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
@@ -198,12 +198,12 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public RxErrorHandler get() {
-            return d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_jess_arms_di_component_AppComponent_imageLoader
-            implements a<ImageLoader> {
+            implements Provider<ImageLoader> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
@@ -212,12 +212,12 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public ImageLoader get() {
-            return d_2.c(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class com_jess_arms_di_component_AppComponent_appManager
-            implements a<AppManager> {
+            implements Provider<AppManager> {
         private final AppComponent appComponent;
 
         com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
@@ -226,7 +226,7 @@ public final class DaggerSocialListComponent implements SocialListComponent {
 
         @Override
         public AppManager get() {
-            return d_2.c(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

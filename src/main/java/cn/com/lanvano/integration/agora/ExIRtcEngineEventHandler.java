@@ -8,7 +8,7 @@ import cn.com.lanvano.integration.agora.event.UserOffline;
 import cn.com.lanvano.integration.im.chat_room.RoomManager;
 import cn.com.lanvano.utils.GsonUtil;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -21,12 +21,12 @@ import org.simple.eventbus.EventBus;
 public class ExIRtcEngineEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onAudioEffectFinished(int soundId) {
-        a.g("ExIRtcEngineEvent").d("onAudioEffectFinished() soundId=%d", soundId);
+        Timber.tag("ExIRtcEngineEvent").d("onAudioEffectFinished() soundId=%d", soundId);
     }
 
     @Override
     public void onAudioMixingStateChanged(int state, int errorCode) {
-        a.g("ExIRtcEngineEvent").d("onAudioMixingStateChanged() state=%d ; errorCode=%d", state, errorCode);
+        Timber.tag("ExIRtcEngineEvent").d("onAudioMixingStateChanged() state=%d ; errorCode=%d", state, errorCode);
         EventBus.getDefault().post(new AudioMixingStateChanged(state, errorCode));
     }
 
@@ -40,17 +40,17 @@ public class ExIRtcEngineEventHandler extends IRtcEngineEventHandler {
     @Override
     public void onClientRoleChanged(int oldRole, int newRole) {
         super.onClientRoleChanged(oldRole, newRole);
-        a.g("ExIRtcEngineEvent").d("onClientRoleChanged() oldRole=%d ; newRole=%d", oldRole, newRole);
+        Timber.tag("ExIRtcEngineEvent").d("onClientRoleChanged() oldRole=%d ; newRole=%d", oldRole, newRole);
     }
 
     @Override
     public void onError(int err) {
-        a.g("ExIRtcEngineEvent").e("onError() err=%d", err);
+        Timber.tag("ExIRtcEngineEvent").e("onError() err=%d", err);
     }
 
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        a.g("ExIRtcEngineEvent").d("onJoinChannelSuccess() channel=%s ; uid=%d ; elapsed=%d", channel, uid, elapsed);
+        Timber.tag("ExIRtcEngineEvent").d("onJoinChannelSuccess() channel=%s ; uid=%d ; elapsed=%d", channel, uid, elapsed);
         // The room status is set before the event is posted, so subscribers already see the new
         // value.
         RoomManager.getInstance().setYuyinStatus(2);
@@ -59,7 +59,7 @@ public class ExIRtcEngineEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onLeaveChannel(RtcStats stats) {
-        a.g("ExIRtcEngineEvent").d("onLeaveChannel() RtcStats=%s", GsonUtil.getJson(stats));
+        Timber.tag("ExIRtcEngineEvent").d("onLeaveChannel() RtcStats=%s", GsonUtil.getJson(stats));
         RoomManager.getInstance().setYuyinStatus(0);
         // Posts the integer 1 under the tag "on_change_room" rather than an event object.
         // Subscribers must use that tag to receive it.
@@ -70,23 +70,23 @@ public class ExIRtcEngineEventHandler extends IRtcEngineEventHandler {
     public void onRejoinChannelSuccess(String channel, int uid, int elapsed) {
         // A rejoin is only logged: no JoinChannelSuccess is posted and the room status stays
         // unchanged.
-        a.g("ExIRtcEngineEvent").d("onRejoinChannelSuccess() channel=%s ; uid=%d ; elapsed=%d", channel, uid, elapsed);
+        Timber.tag("ExIRtcEngineEvent").d("onRejoinChannelSuccess() channel=%s ; uid=%d ; elapsed=%d", channel, uid, elapsed);
     }
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        a.g("ExIRtcEngineEvent").d("onUserJoined()  uid=%d ; elapsed=%d", uid, elapsed);
+        Timber.tag("ExIRtcEngineEvent").d("onUserJoined()  uid=%d ; elapsed=%d", uid, elapsed);
         EventBus.getDefault().post(new UserJoined(uid, elapsed));
     }
 
     @Override
     public void onUserOffline(int uid, int reason) {
-        a.g("ExIRtcEngineEvent").d("onUserOffline() uid=%d ; reason=%d", uid, reason);
+        Timber.tag("ExIRtcEngineEvent").d("onUserOffline() uid=%d ; reason=%d", uid, reason);
         EventBus.getDefault().post(new UserOffline(uid, reason));
     }
 
     @Override
     public void onWarning(int warn) {
-        a.g("ExIRtcEngineEvent").w("onWarning() warn=%d", warn);
+        Timber.tag("ExIRtcEngineEvent").w("onWarning() warn=%d", warn);
     }
 }

@@ -2,17 +2,17 @@ package cn.com.lanvano.integration.qq;
 
 import android.text.TextUtils;
 
-import com.tencent.tauth.a;
-import com.tencent.tauth.e_2;
+import com.tencent.tauth.DefaultUiListener;
+import com.tencent.tauth.UiError;
 
-public class BaseUiListener extends a {
+public class BaseUiListener extends DefaultUiListener {
 
     /**
      * Only reached from onComplete with a non-empty response; subclasses override this to use it.
      */
     protected void doComplete(String values) {
         // the response carries the access token, so only the event is logged
-        h.a.a.a("BaseUiListener:doComplete");
+        timber.log.Timber.d("BaseUiListener:doComplete");
     }
 
     @Override
@@ -20,21 +20,21 @@ public class BaseUiListener extends a {
         // A null or empty response goes through onError with code 999, so callers see one failure
         // path.
         if (null == response || TextUtils.isEmpty(response.toString())) {
-            h.a.a.b("返回为空 ，QQ授权失败！");
-            onError(new e_2(999, "QQ授权失败", "返回数据为空"));
+            timber.log.Timber.e("返回为空 ，QQ授权失败！");
+            onError(new UiError(999, "QQ授权失败", "返回数据为空"));
             return;
         }
-        h.a.a.a("QQ授权成功！");
+        timber.log.Timber.d("QQ授权成功！");
         doComplete(response.toString());
     }
 
     @Override
-    public void onError(e_2 e) {
-        h.a.a.b(e.toString());
+    public void onError(UiError e) {
+        timber.log.Timber.e(e.toString());
     }
 
     @Override
     public void onCancel() {
-        h.a.a.b("BaseUiListener:onCancel");
+        timber.log.Timber.e("BaseUiListener:onCancel");
     }
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.e.a.a;
+import com.tencent.connect.UserInfo;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.utils.ToastCompat;
 
-import com.tencent.tauth.c_2;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 /**
  * All state is static, so the instance accessors below read and write the same shared tencent.
  */
 public class QQManager {
-    private static d_2 tencent;
+    private static Tencent tencent;
     private static Context mContext;
 
     /**
      * 获取qq登录信息
      */
-    public static void getQQLoginInfo(Activity activity, c_2 listener) {
-        a qQToken = new a(activity, tencent.g());
-        qQToken.k(listener);
+    public static void getQQLoginInfo(Activity activity, IUiListener listener) {
+        UserInfo qQToken = new UserInfo(activity, tencent.getQQToken());
+        qQToken.getUserInfo(listener);
     }
 
     /**
@@ -36,8 +36,8 @@ public class QQManager {
         // Any exception is caught, leaving tencent null; later calls then skip or show the
         // not-installed message.
         try {
-            tencent = d_2
-                    .c(mContext.getString(R.string.qq_app_id), mContext, "cn.com.lanvano.fileprovider");
+            tencent = Tencent
+                    .createInstance(mContext.getString(R.string.qq_app_id), mContext, "cn.com.lanvano.fileprovider");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,17 +53,17 @@ public class QQManager {
         // itself must not be null.
         if (tencent != null && !TextUtils.isEmpty(info.getAccess_token()) && !TextUtils
                 .isEmpty(info.getExpires_in()) && !TextUtils.isEmpty(info.getOpenid())) {
-            tencent.m(info.getOpenid());
-            tencent.l(info.getAccess_token(), info.getExpires_in());
+            tencent.setOpenId(info.getOpenid());
+            tencent.setAccessToken(info.getAccess_token(), info.getExpires_in());
         }
     }
 
     /**
      * qq登录
      */
-    public static void login(Activity activity, c_2 listener) {
+    public static void login(Activity activity, IUiListener listener) {
         if (null != tencent) {
-            tencent.i(activity, "all", listener);
+            tencent.login(activity, "all", listener);
         }
     }
 
@@ -72,7 +72,7 @@ public class QQManager {
      */
     public static void shareToQQ(final Activity activity, String url, String title, String content,
             String share_img_url) {
-        if ((null != tencent) && (!tencent.h() || (tencent.f() != null))) {
+        if ((null != tencent) && (!tencent.isSessionValid() || (tencent.getOpenId() != null))) {
             // An empty url is rejected with a toast before any share parameters are built.
             if (TextUtils.isEmpty(url)) {
                 ToastCompat.makeText(activity.getBaseContext(), "分享链接为空");
@@ -85,18 +85,18 @@ public class QQManager {
             params.putString("targetUrl", url);
             params.putString("imageUrl", share_img_url);
             params.putString("appName", activity.getResources().getString(R.string.app_name));
-            tencent.n(activity, params, null);
+            tencent.shareToQQ(activity, params, null);
         } else {
             // Also reached when tencent is null, since init may have failed.
             ToastCompat.makeText(activity.getBaseContext(), "还未安装QQ,请安装后重试.");
         }
     }
 
-    public d_2 getTencent() {
+    public Tencent getTencent() {
         return tencent;
     }
 
-    public void setTencent(d_2 tencent) {
+    public void setTencent(Tencent tencent) {
         // Static field, so this replaces tencent for every caller, not just this object.
         QQManager.tencent = tencent;
     }

@@ -14,7 +14,7 @@ import com.bribetix.expansion.bean.RemoteVideoStats;
 import com.bribetix.expansion.bean.RtcStats;
 import com.bribetix.wstechapi.TTTRtcEngineEventHandler;
 
-import h.a.a;
+import timber.log.Timber;
 
 import org.simple.eventbus.EventBus;
 
@@ -35,13 +35,13 @@ public class ExTTTRtcEngineEventHandler extends TTTRtcEngineEventHandler {
     @Override
     public void onAudioEffectFinished(int soundID) {
         super.onAudioEffectFinished(soundID);
-        a.g(TAG).i("onAudioEffectFinished soundID = %s", soundID);
+        Timber.tag(TAG).i("onAudioEffectFinished soundID = %s", soundID);
     }
 
     @Override
     public void onAudioMixingPlayFinish() {
         super.onAudioMixingPlayFinish();
-        a.g(TAG).d("onAudioMixingPlayFinish()");
+        Timber.tag(TAG).d("onAudioMixingPlayFinish()");
         // Tells subscribers of AudioMixingStateChanged that mixing playback finished; the values
         // must match what those subscribers check.
         EventBus.getDefault().post(new AudioMixingStateChanged(713, 0));
@@ -49,34 +49,34 @@ public class ExTTTRtcEngineEventHandler extends TTTRtcEngineEventHandler {
 
     @Override
     public void onAudioRouteChanged(int routing) {
-        a.g(TAG).i("onAudioRouteChanged.... routing : " + routing);
+        Timber.tag(TAG).i("onAudioRouteChanged.... routing : " + routing);
     }
 
     @Override
     public void onAudioVolumeIndication(long nUserID, int audioLevel, int audioLevelFullRange) {
         // Fires for every indication; audioLevelFullRange is not forwarded.
-        a.g(TAG).i("onAudioVolumeIndication nUserID = %s, audioLevel= %d",nUserID,audioLevel);
+        Timber.tag(TAG).i("onAudioVolumeIndication nUserID = %s, audioLevel= %d",nUserID,audioLevel);
         EventBus.getDefault().post(new TTTAudioVolumeIndication(nUserID,audioLevel));
     }
 
     @Override
     public void onCameraConnectError(int errorType) {
-        a.g(TAG).i("onCameraConnectError... errorType : " + errorType);
+        Timber.tag(TAG).i("onCameraConnectError... errorType : " + errorType);
     }
 
     @Override
     public void onError(int errorType) {
-        a.g(TAG).e("onError.... errorType ： " + errorType);
+        Timber.tag(TAG).e("onError.... errorType ： " + errorType);
     }
 
     @Override
     public void onFirstRemoteVideoFrame(long userid, int width, int height, int elapsed) {
-        a.g(TAG).i("onFirstRemoteVideoFrame.... uid ： " + userid + " | width : " + width + " | height : " + height);
+        Timber.tag(TAG).i("onFirstRemoteVideoFrame.... uid ： " + userid + " | width : " + width + " | height : " + height);
     }
 
     @Override
     public void onJoinChannelSuccess(String channel, long userid, int elapsed) {
-        a.g(TAG).i("onJoinChannelSuccess.... channel ： " + channel + " | uid : " + userid);
+        Timber.tag(TAG).i("onJoinChannelSuccess.... channel ： " + channel + " | uid : " + userid);
         // Status is set before posting, so subscribers already see 2 when the event arrives.
         RoomManager.getInstance().setYuyinStatus(2);
         // The cast keeps only the low 32 bits, e.g. 4294967297L becomes 1.
@@ -85,7 +85,7 @@ public class ExTTTRtcEngineEventHandler extends TTTRtcEngineEventHandler {
 
     @Override
     public void onLeaveChannel(RtcStats stats) {
-        a.g(TAG).i("onLeaveChannel... setYuyinStatus = %d",0);
+        Timber.tag(TAG).i("onLeaveChannel... setYuyinStatus = %d",0);
         // The status is reset before the post, so subscribers to "on_change_room" see 0.
         RoomManager.getInstance().setYuyinStatus(0);
         // Delivered only to subscribers registered with the "on_change_room" tag, with 2 as the
@@ -103,7 +103,7 @@ public class ExTTTRtcEngineEventHandler extends TTTRtcEngineEventHandler {
 
     @Override
     public void onReconnectServerFailed() {
-        a.g(TAG).i("onReconnectServerFailed.... ");
+        Timber.tag(TAG).i("onReconnectServerFailed.... ");
     }
 
     @Override
@@ -116,27 +116,27 @@ public class ExTTTRtcEngineEventHandler extends TTTRtcEngineEventHandler {
 
     @Override
     public void onSetSEI(String s) {
-        a.g(TAG).i("onSei.... sei : " + s);
+        Timber.tag(TAG).i("onSei.... sei : " + s);
     }
 
     @Override
     public void onUserJoined(long uid, int identity, int roomuserid) {
-        a.g(TAG).i("onUserJoined.... uid ： " + uid + " | identity : " + identity);
+        Timber.tag(TAG).i("onUserJoined.... uid ： " + uid + " | identity : " + identity);
     }
 
     @Override
     public void onUserKicked(long uid, int reason) {
-        a.g(TAG).i("onUserKicked.... uid ： " + uid + "reason : " + reason);
+        Timber.tag(TAG).i("onUserKicked.... uid ： " + uid + "reason : " + reason);
     }
 
     @Override
     public void onUserMuteAudio(long uid, boolean muted) {
-        a.g(TAG).i("OnRemoteAudioMuted.... uid : " + uid + " | muted : " + muted);
+        Timber.tag(TAG).i("OnRemoteAudioMuted.... uid : " + uid + " | muted : " + muted);
     }
 
     @Override
     public void onUserOffline(long uid, int reason) {
-        a.g(TAG).i("onUserOffline.... uid ： " + uid + " | reason : " + reason);
+        Timber.tag(TAG).i("onUserOffline.... uid ： " + uid + " | reason : " + reason);
     }
 
 

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
-public final class ResetPwdModel_MembersInjector implements b_2<ResetPwdModel> {
-    private final a<Gson> mGsonProvider;
-    private final a<Application> mApplicationProvider;
+public final class ResetPwdModel_MembersInjector implements MembersInjector<ResetPwdModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
     public ResetPwdModel_MembersInjector(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static b_2<ResetPwdModel> create(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+    public static MembersInjector<ResetPwdModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new ResetPwdModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
-public final class RoomBackgroundModel_MembersInjector implements b_2<RoomBackgroundModel> {
-    private final a<Gson> mGsonProvider;
-    private final a<Application> mApplicationProvider;
+public final class RoomBackgroundModel_MembersInjector implements MembersInjector<RoomBackgroundModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
     public RoomBackgroundModel_MembersInjector(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static b_2<RoomBackgroundModel> create(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+    public static MembersInjector<RoomBackgroundModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RoomBackgroundModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -5,19 +5,19 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.c.b_2;
+import dagger.internal.Factory;
 
-import e.a.a;
+import javax.inject.Provider;
 
-public final class RoomListModel_Factory implements b_2<RoomListModel> {
-    private final a<Gson> mGsonProvider;
-    private final a<Application> mApplicationProvider;
-    private final a<IRepositoryManager> repositoryManagerProvider;
+public final class RoomListModel_Factory implements Factory<RoomListModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     public RoomListModel_Factory(
-            a<IRepositoryManager> repositoryManagerProvider,
-            a<Gson> mGsonProvider,
-            a<Application> mApplicationProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
@@ -38,9 +38,9 @@ public final class RoomListModel_Factory implements b_2<RoomListModel> {
      * Application.
      */
     public static RoomListModel_Factory create(
-            a<IRepositoryManager> repositoryManagerProvider,
-            a<Gson> mGsonProvider,
-            a<Application> mApplicationProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> mGsonProvider,
+            Provider<Application> mApplicationProvider) {
               return new RoomListModel_Factory(
                       repositoryManagerProvider,
                       mGsonProvider,

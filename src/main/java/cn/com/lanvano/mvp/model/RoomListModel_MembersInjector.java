@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
-public final class RoomListModel_MembersInjector implements b_2<RoomListModel> {
-    private final a<Gson> mGsonProvider;
-    private final a<Application> mApplicationProvider;
+public final class RoomListModel_MembersInjector implements MembersInjector<RoomListModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
     public RoomListModel_MembersInjector(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static b_2<RoomListModel> create(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+    public static MembersInjector<RoomListModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RoomListModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

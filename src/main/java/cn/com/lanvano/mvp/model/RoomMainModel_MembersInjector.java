@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
-public final class RoomMainModel_MembersInjector implements b_2<RoomMainModel> {
-    private final a<Gson> mGsonProvider;
-    private final a<Application> mApplicationProvider;
+public final class RoomMainModel_MembersInjector implements MembersInjector<RoomMainModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
 
     public RoomMainModel_MembersInjector(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         this.mGsonProvider = mGsonProvider;
         this.mApplicationProvider = mApplicationProvider;
     }
 
-    public static b_2<RoomMainModel> create(
-            a<Gson> mGsonProvider, a<Application> mApplicationProvider) {
+    public static MembersInjector<RoomMainModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
         return new RoomMainModel_MembersInjector(mGsonProvider, mApplicationProvider);
     }
 

@@ -43,9 +43,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.Model, About
                         // already up to date.
                         if (response.getData() != null && response.getData().size() > 0) {
                             Version version = response.getData().get(0);
-                            // Uses >=, so a server version equal to the installed one still opens
-                            // the upgrade dialog, for example 12 against 12.
-                            if (version != null && version.versionCode >= UpdateUtils.getVersionCode(mRootView.getActivity())) {
+                            if (version != null && version.versionCode > UpdateUtils.getVersionCode(mRootView.getActivity())) {
                                 mRootView.showUpgradeDialog(version);
                             } else {
                                 mRootView.showMessage("当前已是最新版本");

@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +87,12 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.Model, B
 
                 @Override
                 public void onFailed(int i) {
-                    a.b("", i);
+                    Timber.e("", i);
                 }
 
                 @Override
                 public void onException(Throwable throwable) {
-                    a.c(throwable);
+                    Timber.e(throwable);
                 }
             });
         }

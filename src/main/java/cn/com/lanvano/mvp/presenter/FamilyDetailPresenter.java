@@ -25,7 +25,7 @@ import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -207,10 +207,10 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Mo
                             // A token that comes back empty is reported as a server failure, not
                             // as a wrong password.
                             if (!TextUtils.isEmpty(yuyinToken)) {
-                                a.g("FamilyDetailPresenter").d("enter room 174");
+                                Timber.tag("FamilyDetailPresenter").d("enter room 174");
                                 RoomActivity.start(mRootView.getActivity(), roomInfo, yuyinType, yuyinToken);
                             } else {
-                                a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                             }
                         } else

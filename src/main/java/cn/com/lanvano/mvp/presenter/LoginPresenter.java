@@ -43,11 +43,11 @@ import com.jess.arms.utils.ArmsUtils;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.tencent.tauth.c_2;
-import com.tencent.tauth.d_2;
-import com.tencent.tauth.e_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void doLogin(LoginRequest loginRequest) {
-        a.a("doLogin===>%s", loginRequest.getUsername());
+        Timber.d("doLogin===>%s", loginRequest.getUsername());
         // This runs before the null checks, so the stored entry is removed even when the request
         // is then dropped.
         SharedPreferenceUtil.remove("user.jyyy666.com");
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // A response carrying at least one user counts as success whatever its success flag says.
         // Only a null or empty list falls through to the error checks below.
         mModel.login(loginRequest).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(response -> {
-                    a.e(response.toString());
+                    Timber.i(response.toString());
                     if (response.getData() != null && response.getData().size() > 0) {
                         UserInfo userInfo = response.getData().get(0);
                         UserCache.setUserInfo(userInfo);
@@ -149,7 +149,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 UserManage.saveLoginInfo(loginRequest.getUsername(), loginRequest.getLoginType());
                                 UserCache.removeMyRoomInfo();
                                 UserCache.removeCurRoomInfo();
-                                a.g("doIMLogin->").d(String.valueOf(userInfo.getId()));
+                                Timber.tag("doIMLogin->").d(String.valueOf(userInfo.getId()));
                                 if (!TextUtils.isEmpty(String.valueOf(userInfo.getId())) && !TextUtils.isEmpty(userInfo.getYxToken())) {
                                     doIMLogin(String.valueOf(userInfo.getId()), userInfo.getYxToken());
                                 } else {
@@ -181,7 +181,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         IMLoginManager.doLogin(account, token, new RequestCallback() {
             @Override
             public void onSuccess(Object param) {
-                a.g("LoginActivity").d("doIMLogin->onSuccess");
+                Timber.tag("LoginActivity").d("doIMLogin->onSuccess");
                 // The cached account is read from IMPreferences, not taken from the account
                 // argument.
                 IMCache.setAccount(IMPreferences.getUserAccount());
@@ -195,7 +195,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
             @Override
             public void onFailed(int code) {
-                a.g("LoginActivity").e("doIMLogin->onFailed->code=%d", code);
+                Timber.tag("LoginActivity").e("doIMLogin->onFailed->code=%d", code);
                 if (mRootView != null) {
                     mRootView.hideLoading();
                 }
@@ -216,7 +216,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
             @Override
             public void onException(Throwable exception) {
-                a.g("LoginActivity").e(exception, "doIMLogin->onException");
+                Timber.tag("LoginActivity").e(exception, "doIMLogin->onException");
                 if (mRootView != null) {
                     mRootView.hideLoading();
                     mRootView.showMessage("登录失败！");
@@ -246,7 +246,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     //QQ授权监听
-    private c_2 loginListener = new BaseUiListener() {
+    private IUiListener loginListener = new BaseUiListener() {
         @Override
         protected void doComplete(String response) {
             QQLoginInfo info = GsonUtil.json2T(response, QQLoginInfo.class);
@@ -256,14 +256,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
 
         @Override
-        public void onError(e_2 uiError) {
+        public void onError(UiError uiError) {
             super.onError(uiError);
-            mRootView.showMessage("QQ登录失败\ncode:" + uiError.a + "\nmsg:" + uiError.b + "\ndetail:" + uiError.c);
+            mRootView.showMessage("QQ登录失败\ncode:" + uiError.errorCode + "\nmsg:" + uiError.errorMessage + "\ndetail:" + uiError.errorDetail);
         }
     };
 
     private void getQQLoginInfo(String access_token, String openId) {
-        com.tencent.tauth.a listener = new com.tencent.tauth.a() {
+        com.tencent.tauth.DefaultUiListener listener = new com.tencent.tauth.DefaultUiListener() {
             @Override
             public void onComplete(Object value) {
                 QQUserInfo userInfo = GsonUtil.json2T(value.toString(), QQUserInfo.class);
@@ -283,9 +283,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             }
 
             @Override
-            public void onError(e_2 error) {
+            public void onError(UiError error) {
                 if (mRootView != null && error != null) {
-                    mRootView.showMessage(error.b);
+                    mRootView.showMessage(error.errorMessage);
                 }
             }
 
@@ -312,7 +312,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     @Subscriber(tag = "tag_wx_user_info")
     public void wechatLoginCallbackSuc(WXUserInfo wxUserInfo) {
-        a.g("tag_wx_user_info").d(GsonUtil.getJson(wxUserInfo));
+        Timber.tag("tag_wx_user_info").d(GsonUtil.getJson(wxUserInfo));
         // This is shown before the checks below, so a failed authorisation shows this message and
         // then the failure message.
         mRootView.showMessage("微信授权成功");
@@ -345,7 +345,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void onTencentActivityResult(int requestCode, int resultCode, Intent intent) {
-        d_2.k(requestCode, resultCode, intent, loginListener);
+        Tencent.onActivityResultData(requestCode, resultCode, intent, loginListener);
     }
     //endregion
 }

@@ -68,7 +68,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -138,7 +138,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     private void addIMLoginListener() {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status -> {
-            a.g("addIMLoginListener").d("StatusCode=%s",
+            Timber.tag("addIMLoginListener").d("StatusCode=%s",
                     ((StatusCode.LOGINED.getValue() == status.getValue()) ? "登录成功" : status.getValue()));
             // wontAutoLogin posts the app-wide invalid-login event. Otherwise relogin is tried
             // only when the SDK asks for it and no login is already running.
@@ -299,7 +299,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         IMLoginManager.doLogin(String.valueOf(userInfo.getId()), userInfo.getYxToken(), new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
-                a.a("doIMLogin->onSuccess");
+                Timber.d("doIMLogin->onSuccess");
                 imLoginStatus = IM_LOGIN_ED;
                 if (null != mRootView) {
                     mRootView.setUnreadMessage();
@@ -311,7 +311,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
             @Override
             public void onFailed(int code) {
-                a.b("doIMLogin->onFailed->code=%d", code);
+                Timber.e("doIMLogin->onFailed->code=%d", code);
                 imLoginStatus = IM_LOGIN_UN;
                 if (null != mRootView) {
                     mRootView.hideLoading();
@@ -333,7 +333,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
             @Override
             public void onException(Throwable throwable) {
-                a.d(throwable, "doIMLogin->onException");
+                Timber.e(throwable, "doIMLogin->onException");
                 imLoginStatus = IM_LOGIN_UN;
                 if (null != mRootView) {
                     mRootView.hideLoading();
@@ -401,7 +401,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     protected void onSuccess(HttpResponse<Integer> httpResponse) {
                         if (httpResponse.getData() != null && httpResponse.getData().size() > 0) {
                             int sysConfig = httpResponse.getData().get(0);
-                            a.g("getSystemConfig").d("sysConfig = %d", sysConfig);
+                            Timber.tag("getSystemConfig").d("sysConfig = %d", sysConfig);
                             UserCache.setSystemConfig(sysConfig);
                         }
                     }
@@ -439,7 +439,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         addDispose(Observable.interval(5, 5, TimeUnit.SECONDS)
                 .compose(RxUtils.applySchedulers(mRootView, ActivityEvent.DESTROY))
                 .subscribe(aLong -> {
-                    a.g("observerGlobalPresent").d("aLong = %d", aLong);
+                    Timber.tag("observerGlobalPresent").d("aLong = %d", aLong);
                     if (RoomManager.getInstance().getYuyinStatus() == 2) {
                         getGlobalMsg();
                     }
@@ -454,7 +454,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 if (!isGlobalMessageReceived(message.id)) {//没收到过
                     PresentAnimationInfo info = GsonUtil.json2T(message.msg, PresentAnimationInfo.class);
                     if (null != info) {
-                        a.e("收到全服通知 %s", GsonUtil.getJson(info));
+                        Timber.i("收到全服通知 %s", GsonUtil.getJson(info));
                         // With no room the method returns instead of continuing. This message and
                         // the rest of the list are not recorded as received, so the same ids are
                         // processed again if a later poll returns them.
@@ -475,7 +475,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         // only grows for the life of the presenter, and each lookup scans every
                         // value.
                         globalMessageHistory.put(globalMessageHistory.size(), message.id);
-                        a.e(info.toString());
+                        Timber.i(info.toString());
                     }
                 }
             }
@@ -695,13 +695,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Subscriber(tag = "on_im_re_login")
     public void onIMReLogin(int status) {
-        a.g("on_im_re_login").d(String.valueOf(status));
+        Timber.tag("on_im_re_login").d(String.valueOf(status));
         if (null == mRootView) {
             return;
         }
         // Re-reads the user from UserCache instead of the field. The status value is only logged.
         userInfo = UserCache.getUserInfo();
-        a.g("on_im_re_login").d(null == userInfo ? "userInfo is null" : GsonUtil.getJson(userInfo));
+        Timber.tag("on_im_re_login").d(null == userInfo ? "userInfo is null" : GsonUtil.getJson(userInfo));
         if (null == userInfo || TextUtils.isEmpty(userInfo.getYxToken())) {
             EventBus.getDefault().post("tag_login_invalid", "tag_login_invalid");
             return;
@@ -711,7 +711,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Subscriber(tag = "request_location")
     public void requestLocation(String string) {
-        a.g("request_location").d(string);
+        Timber.tag("request_location").d(string);
         // The tag string skips the permission request. Any other value, including the null passed
         // at startup, asks for the location permission group first.
         if (TextUtils.equals(string, "request_location")) {
@@ -742,7 +742,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Subscriber(tag = "update_mic_index_queue_main")
     public void updateMicListState(SerMicIndexInfo serMicIndexInfo) {
-        a.g("updateMicListState").d(GsonUtil.getJson(serMicIndexInfo));
+        Timber.tag("updateMicListState").d(GsonUtil.getJson(serMicIndexInfo));
         mModel.micListState(serMicIndexInfo)
                 .compose(RxUtils.applySchedulers(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ExSubscriber<Boolean>(mErrorHandler) {
@@ -751,7 +751,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         if (httpResponse.getData() != null && httpResponse.getData().size() > 0) {
                             boolean b = httpResponse.getData().get(0);
                             if (b) {
-                                a.g("updateMicListState").d("onSuccess");
+                                Timber.tag("updateMicListState").d("onSuccess");
                             }
                         }
                     }
@@ -759,26 +759,26 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     @Override
                     protected void onFail(HttpResponse<Boolean> response) {
                         super.onFail(response);
-                        a.g("updateMicListState").d("onFail");
+                        Timber.tag("updateMicListState").d("onFail");
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        a.g("updateMicListState").d("onComplete");
+                        Timber.tag("updateMicListState").d("onComplete");
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        a.g("updateMicListState").d("onError");
+                        Timber.tag("updateMicListState").d("onError");
                     }
                 });
     }
 
     @Subscriber(tag = "update_online_count")
     public void updateRoomOnlineNum(UpdateOnlineCountRequest updateOnlineCountRequest) {
-        a.g("update_online_count").d(GsonUtil.getJson(updateOnlineCountRequest));
+        Timber.tag("update_online_count").d(GsonUtil.getJson(updateOnlineCountRequest));
         mModel.updateRoomOnlineNum(updateOnlineCountRequest)
                 .compose(RxUtils.applySchedulers(mRootView, ActivityEvent.DESTROY))
                 .subscribe(new ExSubscriber<Object>(mErrorHandler) {
@@ -810,7 +810,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                             if (!TextUtils.isEmpty(yuyinToken)) {
                                 RoomActivity.start(mRootView.getActivity(), roomInfo, yuyinType, yuyinToken);
                             } else {
-                                a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                             }
                         } else {
@@ -878,7 +878,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     @Override
                     protected void onSuccess(HttpResponse<Object> o) {
                         if (o.getData() != null && o.getData().size() > 0) {
-                            a.a("posup===success");
+                            Timber.d("posup===success");
                         }
                     }
                 });
@@ -897,9 +897,9 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                     // The first value above 30 is 31, reached about 32 seconds after the timer
                     // starts.
                     if (aLong > 30) {
-                        a.g("MainPresenter").d("startTimerNet() aLong > 30");
+                        Timber.tag("MainPresenter").d("startTimerNet() aLong > 30");
                         if (RoomManager.getInstance().getCurrentIndex() > -1) {
-                            a.g("MainPresenter").d("startTimerNet() 断网下麦");
+                            Timber.tag("MainPresenter").d("startTimerNet() 断网下麦");
                             if (null != mRootView) {
                                 mRootView.showMessage("startTimerNet() 断网30秒下麦！");
                             }

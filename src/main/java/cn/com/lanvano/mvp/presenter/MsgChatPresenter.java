@@ -119,7 +119,7 @@ public class MsgChatPresenter extends BasePresenter<MsgChatContract.Model, MsgCh
             @Override
             public void onResult(int code, List<RecentContact> recents, Throwable exception) {
                 if (code != 200 || recents == null || mRootView == null) {
-                    Timber.b("getRecentContact->code=%d", code);
+                    Timber.e("getRecentContact->code=%d", code);
                     return;
                 }
 

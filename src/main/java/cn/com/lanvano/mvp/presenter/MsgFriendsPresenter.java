@@ -132,7 +132,7 @@ public class MsgFriendsPresenter extends BasePresenter<MsgFriendsContract.Model,
                                 Timber.tag("MessageListPresenter").d("enter room 138");
                                 RoomActivity.start(mRootView.getFragmentActivity(), roomInfo, yuyinType, yuyinToken);
                             } else {
-                                Timber.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                             }
                         } else {

@@ -43,7 +43,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -123,7 +123,7 @@ public class P2PChatPresenter extends BasePresenter<P2PChatContract.Model, P2PCh
                 .subscribe(new ExSubscriber<Object>(mErrorHandler) {
                     @Override
                     protected void onSuccess(HttpResponse<Object> response) {
-                        a.g("sendPresentToSer").d("onSuccess");
+                        Timber.tag("sendPresentToSer").d("onSuccess");
                         mRootView.showMessage("赠送成功");
                     }
                 });
@@ -356,7 +356,7 @@ public class P2PChatPresenter extends BasePresenter<P2PChatContract.Model, P2PCh
                             if (!TextUtils.isEmpty(yuyinToken)) {
                                 RoomActivity.start(mRootView.getActivity(), roomInfo, yuyinType, yuyinToken);
                             } else {
-                                a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                             }
                         }
@@ -405,7 +405,7 @@ public class P2PChatPresenter extends BasePresenter<P2PChatContract.Model, P2PCh
 
             @Override
             public void onException(Throwable exception) {
-                a.c(exception);
+                Timber.e(exception);
             }
         });
     }
@@ -475,7 +475,7 @@ public class P2PChatPresenter extends BasePresenter<P2PChatContract.Model, P2PCh
      */
     @Subscriber(tag = "on_cp_record_update")
     public void onCpRecordUpdate(String s) {
-        a.g("on_cp_record_update").d(s);
+        Timber.tag("on_cp_record_update").d(s);
 
         queryCpRecords();
     }

@@ -22,7 +22,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.mvp.BasePresenter;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -102,11 +102,11 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.Model, Roo
                         if (httpResponse.getData().size() > 1 && !TextUtils.isEmpty(httpResponse.getData().get(1)))
                             yuyinType = Integer.valueOf(httpResponse.getData().get(1));
                         if (TextUtils.isEmpty(yuyinToken)) {
-                            a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                            Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                             mRootView.showMessage("服务器异常，请稍后再试");
                             return;
                         }
-                        a.g("RoomListPresenter").d("enter room 138");
+                        Timber.tag("RoomListPresenter").d("enter room 138");
                         RoomActivity.start(mRootView.getFragmentActivity(), roomInfo, yuyinType, yuyinToken);
                     }
                 });

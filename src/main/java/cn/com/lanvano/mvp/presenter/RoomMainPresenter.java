@@ -57,7 +57,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -144,10 +144,10 @@ public class RoomMainPresenter extends BasePresenter<RoomMainContract.Model, Roo
                     // The room is entered only with a non-empty token. A missing token shows a
                     // server error, not a password error.
                     if (TextUtils.isEmpty(yuyinToken)) {
-                        a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                        Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                         mRootView.showMessage("服务器异常，请稍后再试");
                     } else {
-                        a.g("RoomMainPresenter").d("enter room 232");
+                        Timber.tag("RoomMainPresenter").d("enter room 232");
                         RoomActivity.start(mRootView.getFragmentActivty(), roomInfo, yuyinType, yuyinToken);
                     }
 
@@ -223,19 +223,19 @@ public class RoomMainPresenter extends BasePresenter<RoomMainContract.Model, Roo
         grabRedPackrt.compose(RxUtils.applySchedulers(mRootView)).subscribe(new ExSubscriber<Object>(mErrorHandler) {
             @Override
             protected void onSuccess(HttpResponse<Object> t) {
-                a.g("sendRedPecketMessage").d("success");
+                Timber.tag("sendRedPecketMessage").d("success");
             }
 
             @Override
             protected void onFail(HttpResponse<Object> t) {
-                a.g("sendRedPecketMessage").d("onFail");
+                Timber.tag("sendRedPecketMessage").d("onFail");
             }
 
             // This overrides onError without calling super, so grab failures are only logged and
             // never reach mErrorHandler or the view.
             @Override
             public void onError(Throwable t) {
-                a.g("sendRedPecketMessage").d("onError");
+                Timber.tag("sendRedPecketMessage").d("onError");
             }
         });
     }
@@ -493,7 +493,7 @@ public class RoomMainPresenter extends BasePresenter<RoomMainContract.Model, Roo
     public void updateMicListState(SerMicIndexInfo serMicIndexInfo) {
         // Also receives events posted with the "update_mic_index_queue" tag, so it can run for
         // server pushes as well as for local calls such as magicConsume.
-        a.g("update_mic_index_queue").d(GsonUtil.getJson(serMicIndexInfo));
+        Timber.tag("update_mic_index_queue").d(GsonUtil.getJson(serMicIndexInfo));
 
         Observable<HttpResponse<Boolean>> observable = mModel.micListState(serMicIndexInfo);
         observable.compose(RxUtils.applySchedulers(mRootView))
@@ -534,7 +534,7 @@ public class RoomMainPresenter extends BasePresenter<RoomMainContract.Model, Roo
                                 t.getData().get(0)) {
                             //服务器修改成功,本地需要修改，在通知界面刷新即可
                             mRootView.updateMicView(RoomManager.getInstance().getMicIndexInfo());
-                            a.e("提交麦序信息成功===>%s", GsonUtil.getJson(serMicIndexInfo));
+                            Timber.i("提交麦序信息成功===>%s", GsonUtil.getJson(serMicIndexInfo));
                             //执行下麦指令
                             if (serMicIndexInfo.getOpCode() == 2 && serMicIndexInfo.getSeatEnable() == 0
                                     && serMicIndexInfo.getConn() != null) {

@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +51,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
         ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.NORMAL, new RequestCallback<List<ChatRoomMember>>() {
             @Override
             public void onSuccess(List<ChatRoomMember> param) {
-                a.a("获取[MemberQueryType.NORMAL]用户成功");
+                Timber.d("获取[MemberQueryType.NORMAL]用户成功");
                 // Removing through the iterator filters the list in place without a
                 // ConcurrentModificationException. A null or empty list skips the loop.
                 if (param != null && param.size() > 0) {
@@ -68,7 +68,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
                 ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.GUEST, new RequestCallback<List<ChatRoomMember>>() {
                     @Override
                     public void onSuccess(List<ChatRoomMember> param) {
-                        a.a("获取[MemberQueryType.GUEST]用户成功");
+                        Timber.d("获取[MemberQueryType.GUEST]用户成功");
                         final List<ChatRoomMember> temp2 = param;
                         ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.ONLINE_NORMAL, new RequestCallback<List<ChatRoomMember>>() {
                             @Override
@@ -103,7 +103,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
                             // the view is still attached.
                             @Override
                             public void onFailed(int code) {
-                                a.b("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
+                                Timber.e("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
@@ -111,7 +111,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
 
                             @Override
                             public void onException(Throwable exception) {
-                                a.d(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
+                                Timber.e(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
                                 if (mRootView != null) {
                                     mRootView.hideLoading();
                                 }
@@ -121,7 +121,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
 
                     @Override
                     public void onFailed(int code) {
-                        a.b("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
+                        Timber.e("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
                         if (mRootView != null) {
                             mRootView.hideLoading();
                         }
@@ -129,7 +129,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
 
                     @Override
                     public void onException(Throwable exception) {
-                        a.d(exception, "获取[MemberQueryType.GUEST]用户异常");
+                        Timber.e(exception, "获取[MemberQueryType.GUEST]用户异常");
                         if (mRootView != null) {
                             mRootView.hideLoading();
                         }
@@ -139,7 +139,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
 
             @Override
             public void onFailed(int code) {
-                a.b("获取[MemberQueryType.NORMAL]用户失败：code=%d", code);
+                Timber.e("获取[MemberQueryType.NORMAL]用户失败：code=%d", code);
                 if (mRootView != null) {
                     mRootView.hideLoading();
                 }
@@ -147,7 +147,7 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "获取[MemberQueryType.NORMAL]用户异常");
+                Timber.e(exception, "获取[MemberQueryType.NORMAL]用户异常");
                 if (mRootView != null) {
                     mRootView.hideLoading();
                 }

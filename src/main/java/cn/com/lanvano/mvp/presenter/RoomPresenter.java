@@ -53,7 +53,7 @@ import com.netease.nimlib.sdk.util.Entry;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -187,11 +187,11 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.GUEST, new RequestCallback<List<ChatRoomMember>>() {
             @Override
             public void onSuccess(List<ChatRoomMember> guests) {
-                a.a("获取[MemberQueryType.GUEST]用户成功");
+                Timber.d("获取[MemberQueryType.GUEST]用户成功");
                 ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.ONLINE_NORMAL, new RequestCallback<List<ChatRoomMember>>() {
                     @Override
                     public void onSuccess(List<ChatRoomMember> normalMembers) {
-                        a.a("获取[MemberQueryType.ONLINE_NORMAL]用户成功");
+                        Timber.d("获取[MemberQueryType.ONLINE_NORMAL]用户成功");
                         // The callback can come back after the screen is gone. In that case
                         // neither the admin cache nor the seat check runs.
                         if (mRootView == null || mModel == null) {
@@ -206,24 +206,24 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
                     @Override
                     public void onFailed(int code) {
-                        a.b("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
+                        Timber.e("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        a.d(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
+                        Timber.e(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
                     }
                 });
             }
 
             @Override
             public void onFailed(int code) {
-                a.b("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
+                Timber.e("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "获取[MemberQueryType.GUEST]用户异常");
+                Timber.e(exception, "获取[MemberQueryType.GUEST]用户异常");
             }
         });
     }
@@ -265,7 +265,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                                 RoomManager.getInstance().initRtcEngine(mRootView.getActivity());
                                 joinChatRoom();
                             } else {
-                                a.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, type);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, type);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                                 mRootView.killMyself();
                             }
@@ -338,11 +338,11 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         // it or read it.
         RoomManager.getInstance().init();
         RoomManager.getInstance().setRoomId(String.valueOf(roomId));
-        a.g("joinChatRoom").d(GsonUtil.getJson(userInfo));
+        Timber.tag("joinChatRoom").d(GsonUtil.getJson(userInfo));
         ChatRoomManager.joinChatRoom(roomId, GsonUtil.getJson(userInfo), new RequestCallback<EnterChatRoomResultData>() {
             @Override
             public void onSuccess(EnterChatRoomResultData enterChatRoomResultData) {
-                a.g("RoomPresenter").d("进入聊天室成功===>roomId=%s;account=%s",
+                Timber.tag("RoomPresenter").d("进入聊天室成功===>roomId=%s;account=%s",
                         enterChatRoomResultData.getRoomId(), enterChatRoomResultData.getAccount());
                 if (mModel == null || mRootView == null) {
                     return;
@@ -355,7 +355,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onFailed(int code) {
-                a.b("进入聊天室失败 code=%d", code);
+                Timber.e("进入聊天室失败 code=%d", code);
                 if (mRootView == null) {
                     return;
                 }
@@ -365,7 +365,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "进入聊天室发生异常");
+                Timber.e(exception, "进入聊天室发生异常");
                 if (mRootView == null) {
                     return;
                 }
@@ -437,21 +437,21 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         MemberType type = member.getMemberType();
         // Only the creator or an admin updates the room info. Other members do nothing here.
         if (type == MemberType.CREATOR || type == MemberType.ADMIN) {
-            a.g("RoomPresenter").d("设置房间队列权限");
+            Timber.tag("RoomPresenter").d("设置房间队列权限");
             ChatRoomManager.updateRoomInfo(roomInfo.getRoomId(), new RequestCallback<Void>() {
                 @Override
                 public void onSuccess(Void param) {
-                    a.a("设置房间队列权限成功");
+                    Timber.d("设置房间队列权限成功");
                 }
 
                 @Override
                 public void onFailed(int code) {
-                    a.b("设置房间队列权限失败 code=%d", code);
+                    Timber.e("设置房间队列权限失败 code=%d", code);
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-                    a.d(exception, "设置房间队列权限发生异常");
+                    Timber.e(exception, "设置房间队列权限发生异常");
                 }
             });
         }
@@ -469,7 +469,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
         ChatRoomManager.updateMyRoomRole(String.valueOf(roomId), GsonUtil.getJson(userInfo), userInfo.getNickName(), userInfo.getIco(), new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                a.g("RoomPresenter").d("更新本人在聊天室内的信息");
+                Timber.tag("RoomPresenter").d("更新本人在聊天室内的信息");
                 // Runs before the seat loop so that the on-mic check uses the current state.
                 RoomManager.getInstance().checkUserInMic();//在麦序之前来判断自己的在与不在
                 MicIndexInfo micIndexInfo = RoomManager.getInstance().getMicIndexInfo();
@@ -515,12 +515,12 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onFailed(int code) {
-                a.b("修改自己的聊天室成员信息失败 code=%d", code);
+                Timber.e("修改自己的聊天室成员信息失败 code=%d", code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "修改自己的聊天室成员信息异常");
+                Timber.e(exception, "修改自己的聊天室成员信息异常");
             }
         });
     }
@@ -553,7 +553,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                 // With an empty queue only this user is taken off the cached seats, and other
                 // seats stay as they were. The online-member check is skipped.
                 if (param.size() == 0) {//空麦
-                    a.g("RoomPresenter").d("无可用队列");
+                    Timber.tag("RoomPresenter").d("无可用队列");
                     MicIndexInfo micIndexInfo = RoomManager.getInstance().getMicIndexInfo();
                     List<MicStatus> status = micIndexInfo.statusList;
                     if (status != null && !status.isEmpty()) {
@@ -578,7 +578,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                             try {
                                 String decryptMicState = AESCipher.decryptMicState(micStateValue);
                                 micIndexInfo = GsonUtil.json2T(decryptMicState, MicIndexInfo.class);
-                                a.g("RoomPrenter").i("获取当前麦序成功，%s", GsonUtil.getJson(micIndexInfo));
+                                Timber.tag("RoomPrenter").i("获取当前麦序成功，%s", GsonUtil.getJson(micIndexInfo));
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 return;
@@ -618,7 +618,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onFailed(int code) {
-                a.b("获取当前麦序失败 code=%d", code);
+                Timber.e("获取当前麦序失败 code=%d", code);
                 if (mRootView == null) {
                     return;
                 }
@@ -628,7 +628,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "获取麦序异常");
+                Timber.e(exception, "获取麦序异常");
                 if (mRootView == null) {
                     return;
                 }
@@ -672,7 +672,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
     @Subscriber
     public void onJoinChannelSuccess(JoinChannelSuccess joinChannelSuccess) {
-        a.g("JoinChannelSuccess").d(GsonUtil.getJson(joinChannelSuccess));
+        Timber.tag("JoinChannelSuccess").d(GsonUtil.getJson(joinChannelSuccess));
         RoomManager.getInstance().speakerMute(RoomManager.getInstance().isSpeakerMute());
         // Depends on joinChatRoom's success callback having set chatRoomResultData.
         ChatRoomInfo chatRoomInfo = chatRoomResultData.getRoomInfo();
@@ -687,7 +687,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
     @Subscriber(tag = "on_member_enter_room")
     public void onMemberEnter(ChatRoomMessage msg) {
-        a.g("on_member_enter_room").d(msg.getContent());
+        Timber.tag("on_member_enter_room").d(msg.getContent());
         ChatRoomMessageExtension extension = msg.getChatRoomMessageExtension();
         if (extension != null) {
             if (extension.getSenderExtension() != null) {
@@ -703,7 +703,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
     @Subscriber(tag = "on_room_info_update")
     public void onRoomInfoUpdate(String roomId) {
-        a.g("on_room_info_update").d(roomId);
+        Timber.tag("on_room_info_update").d(roomId);
         // Events for any room other than the current one are ignored.
         if (TextUtils.equals(String.valueOf(roomId), RoomManager.getInstance().getRoomId())) {
             updateChatRoomInfo(Integer.valueOf(roomId));
@@ -712,7 +712,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
     @Subscriber(tag = "reload_chat_room_online")
     public void reloadChatRoomOnline(int roomId) {
-        a.g("reload_chat_room_online").d(String.valueOf(roomId));
+        Timber.tag("reload_chat_room_online").d(String.valueOf(roomId));
         getOnlineMember(roomId);
     }
 
@@ -790,7 +790,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
      */
     @Subscriber(tag = "on_user_info_edit")
     public void updateUserInfoEvent(String s) {
-        a.g("on_user_info_edit").d(s);
+        Timber.tag("on_user_info_edit").d(s);
         // Does nothing unless a current room is cached.
         if (UserCache.getCurRoomInfo() != null) {
             updateRoomUserInfo(UserCache.getCurRoomInfo().getId());

@@ -186,7 +186,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
                             if (!TextUtils.isEmpty(yuyinToken)) {
                                 RoomActivity.start(mRootView.getActivity(), roomInfo, yuyinType, yuyinToken);
                             } else {
-                                Timber.b("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
+                                Timber.e("yuyinToken = %s,yuyinType = %s", TextUtils.isEmpty(yuyinToken) ? "null" : yuyinToken, yuyinType);
                                 mRootView.showMessage("服务器异常，请稍后再试");
                             }
                         } else {

@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.util.Entry;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public class ChatRoomManager {
      * Exits without a callback. Callers cannot observe whether the exit reached the server.
      */
     public static void leaveChatRoom(String roomId) {
-        a.g("ChatRoomManager").d("退出聊天室" + roomId);
+        Timber.tag("ChatRoomManager").d("退出聊天室" + roomId);
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
     }
 

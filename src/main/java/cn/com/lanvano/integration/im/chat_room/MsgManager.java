@@ -6,14 +6,14 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
-import h.a.a;
+import timber.log.Timber;
 
 public class MsgManager {
     /**
      * Fire and forget: no callback is attached, so delivery failures are not reported here.
      */
     public static void sendCustomNotification(CustomNotification customNotification) {
-        a.a("发送下麦通知");
+        Timber.d("发送下麦通知");
         NIMClient.getService(MsgService.class)
                 .sendCustomNotification(customNotification);
     }

@@ -2,7 +2,7 @@ package cn.com.lanvano.integration.im.chat_room;
 
 import cn.com.lanvano.integration.im.chat_room.bean.PresentAnimationInfo;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -49,7 +49,7 @@ public class PresentAnimationManager {
      */
     private void enQueueNormal(PresentAnimationInfo presentAnimationInfo) {
         try {
-            a.g("PresentAnimationManager").d( "enQueueNormal()");
+            Timber.tag("PresentAnimationManager").d( "enQueueNormal()");
             LinkedBlockingQueue<PresentAnimationInfo> linkedBlockingQueue = new LinkedBlockingQueue<>();
             linkedBlockingQueue.put(presentAnimationInfo);
             linkedBlockingQueueNormal.put(linkedBlockingQueue);
@@ -114,7 +114,7 @@ public class PresentAnimationManager {
         }
     }
     public void pollNormal() {
-        a.g("PresentAnimationManager").d( "pollNormal() ");
+        Timber.tag("PresentAnimationManager").d( "pollNormal() ");
         // Not gated by any showing flag, so every call shows at most one queued gift immediately.
         LinkedBlockingQueue<PresentAnimationInfo> linkedBlockingQueue = linkedBlockingQueueNormal.poll();
         if (linkedBlockingQueue == null)
@@ -166,7 +166,7 @@ public class PresentAnimationManager {
         // A null receiver list queues nothing. An empty list also queues nothing, but pollGlobal
         // still runs and may show an earlier entry.
         if (presentAnimationInfo.getReceiverList() == null) {
-            a.g("showGlobalAnimation").e("receiverList is null");
+            Timber.tag("showGlobalAnimation").e("receiverList is null");
             return;
         }
         // One global entry is queued per receiver, each carrying its receiver index.
@@ -181,10 +181,10 @@ public class PresentAnimationManager {
      * 展示礼物动画
      */
     public void showPresentAnimation(PresentAnimationInfo presentAnimationInfo) {
-        a.g("PresentAnimationManager").d( "showPresentAnimation()");
+        Timber.tag("PresentAnimationManager").d( "showPresentAnimation()");
         // With a null receiver list even the normal animation is skipped.
         if (presentAnimationInfo.getReceiverList() == null) {
-            a.g("showPresentAnimation").e("receiverList is null");
+            Timber.tag("showPresentAnimation").e("receiverList is null");
             return;
         }
 

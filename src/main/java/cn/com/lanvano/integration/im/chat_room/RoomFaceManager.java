@@ -6,7 +6,7 @@ import cn.com.lanvano.R;
 import cn.com.lanvano.integration.UserRoleUtil;
 import cn.com.lanvano.mvp.model.bean.room_face.RoomFace;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class RoomFaceManager {
                     gameType = Integer.parseInt(gameFaceStrings[gameIndex]);
                 }
 
-                a.a("RoomFaceManager==>gameType=%d", gameType);
+                Timber.d("RoomFaceManager==>gameType=%d", gameType);
 
             } else {
                 // plain emoji entry

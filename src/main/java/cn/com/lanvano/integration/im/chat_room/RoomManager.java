@@ -59,7 +59,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.bribetix.wstechapi.TTTRtcEngine;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.agora.rtc.RtcEngine;
 
@@ -179,7 +179,7 @@ public class RoomManager {
                 return;
             }
             int result = tttRtcEngine.leaveChannel();
-            a.g(TAG).e("leaveTTTChannel result = %d yuyinStatus = %d", result, yuyinStatus);
+            Timber.tag(TAG).e("leaveTTTChannel result = %d yuyinStatus = %d", result, yuyinStatus);
             if (result == 0 && yuyinStatus != 0) {
                 setYuyinStatus(3);
             }
@@ -189,7 +189,7 @@ public class RoomManager {
                 return;
             }
             int result = agoraRtcEngine.leaveChannel();
-            a.g(TAG).e("leaveAgoraChannel result = %d", result);
+            Timber.tag(TAG).e("leaveAgoraChannel result = %d", result);
             if (result == 0 && yuyinStatus != 0) {
                 setYuyinStatus(3);
             }
@@ -312,7 +312,7 @@ public class RoomManager {
     }
 
     private void cleanChatHistory() {
-        a.g("TAG").d("清除聊天历史");
+        Timber.tag("TAG").d("清除聊天历史");
         chatHistoryList.clear();
     }
 
@@ -357,9 +357,9 @@ public class RoomManager {
      */
     private Observer<CustomNotification> customNotificationObserver = notification -> {
         String content = notification.getContent();
-        a.g(TAG).d("房间自定义通知观察者===>%s", content);
+        Timber.tag(TAG).d("房间自定义通知观察者===>%s", content);
         MicIndexRequest smi = GsonUtil.json2T(content, MicIndexRequest.class);
-        a.g(TAG).d("房间自定义通知类型===>%d", smi.command);
+        Timber.tag(TAG).d("房间自定义通知类型===>%d", smi.command);
         switch (smi.command) {
             case 3:
                 takeOrChangeMic(Integer.valueOf(smi.info.getIndex()), false);
@@ -370,7 +370,7 @@ public class RoomManager {
                 EventBus.getDefault().post(bundle1, "update_local_mic_status");
                 break;
             case 4:
-                a.g("HOST_FORCE_LEAVE").d("房间自定义通知观察者===>%d", currentIndex);
+                Timber.tag("HOST_FORCE_LEAVE").d("房间自定义通知观察者===>%d", currentIndex);
                 leaveMic(currentIndex);
                 break;
             case 7:
@@ -466,24 +466,25 @@ public class RoomManager {
     private void handleCustomMessage(ChatRoomMessage chatRoomMessage) {
         MsgAttachment attachment = chatRoomMessage.getAttachment();
         if (attachment instanceof RoomFaceAttachment) {
-            a.g("CustomMessage").d("房间表情消息");
+            Timber.tag("CustomMessage").d("房间表情消息");
             RoomFaceAttachment roomFaceAttachment = (RoomFaceAttachment) attachment;
             if (roomFaceAttachment.data != null) {
-                if (roomFaceAttachment.data.emojiIndex < 0
-                        || roomFaceAttachment.data.emojiIndex >= RoomFaceManager.getFaces().size()) {
+                int emojiIndex = Integer.parseInt(roomFaceAttachment.data.emojiIndex);
+                if (emojiIndex < 0
+                        || emojiIndex >= RoomFaceManager.getFaces().size()) {
                     return;
                 }
                 //下发表情的麦序,更新索引后再发送
-                RoomFace roomFace = RoomFaceManager.getFaces().get(roomFaceAttachment.data.emojiIndex);
-                roomFace.setSeatIndex(roomFaceAttachment.data.seatIndex);
+                RoomFace roomFace = RoomFaceManager.getFaces().get(emojiIndex);
+                roomFace.setSeatIndex(Integer.parseInt(roomFaceAttachment.data.seatIndex));
                 EventBus.getDefault().post(roomFace, "show_room_face");
             }
         } else if (attachment instanceof CustomAttachment && ((CustomAttachment) attachment).type == 16) {
-            a.g("CustomMessage").d("开通守护通知");
+            Timber.tag("CustomMessage").d("开通守护通知");
             EventBus.getDefault().post(chatRoomMessage, "on_room_add_message");
 
         } else if (attachment instanceof BoxAttachment) {
-            a.g("CustomMessage").d("开箱消息");
+            Timber.tag("CustomMessage").d("开箱消息");
             BoxAttachment boxAttachment = (BoxAttachment) attachment;
             if (boxAttachment.data != null) {
                 String decryptMsg;
@@ -491,17 +492,17 @@ public class RoomManager {
                     decryptMsg = AESCipher.decryptMsg(boxAttachment.data);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a.b("收到宝箱消息:%s", e.getMessage());
+                    Timber.e("收到宝箱消息:%s", e.getMessage());
                     return;
                 }
                 Box box = GsonUtil.json2T(decryptMsg, Box.class);
                 if (box != null) {
-                    a.e("收到宝箱消息:%s",decryptMsg);
+                    Timber.i("收到宝箱消息:%s",decryptMsg);
                     EventBus.getDefault().post(chatRoomMessage, "on_room_add_message");
                 }
             }
         } else if (attachment instanceof PresentAnimationAttachment) {
-            a.g("CustomMessage").d("收到礼物动画消息");
+            Timber.tag("CustomMessage").d("收到礼物动画消息");
             PresentAnimationAttachment smallPresentAnimationAttachment = (PresentAnimationAttachment) attachment;
             if (!TextUtils.isEmpty(smallPresentAnimationAttachment.data)) {
                 String data;
@@ -520,7 +521,7 @@ public class RoomManager {
                 }
             }
         } else if (attachment instanceof RedPacketStartAttachment) {
-            a.g("CustomMessage").d("收到RedPacketStartAttachment消息");
+            Timber.tag("CustomMessage").d("收到RedPacketStartAttachment消息");
             RedPacketStartAttachment redPacketStartAttachment = (RedPacketStartAttachment) attachment;
             if (!TextUtils.isEmpty(redPacketStartAttachment.data)) {
                 String data;
@@ -539,7 +540,7 @@ public class RoomManager {
                 }
             }
         } else if (attachment instanceof RedPacketRateAttachment) {
-            a.g("CustomMessage").d("收到RedPacketRateAttachment消息");
+            Timber.tag("CustomMessage").d("收到RedPacketRateAttachment消息");
             RedPacketRateAttachment redPacketRateAttachment = (RedPacketRateAttachment) attachment;
             if (!TextUtils.isEmpty(redPacketRateAttachment.data)) {
                 String data;
@@ -557,7 +558,7 @@ public class RoomManager {
                 }
             }
         } else if (attachment instanceof RedPacketMsgAttachment) {
-            a.g("CustomMessage").d("收到RedPacketMsgAttachment消息");
+            Timber.tag("CustomMessage").d("收到RedPacketMsgAttachment消息");
             RedPacketMsgAttachment redPacketMsgAttachment = (RedPacketMsgAttachment) attachment;
             if (!TextUtils.isEmpty(redPacketMsgAttachment.data)) {
                 String data;
@@ -575,12 +576,12 @@ public class RoomManager {
                 }
             }
         } else if (attachment instanceof RedPacketConsumeAttachment) {
-            a.g("CustomMessage").d("收到RedPacketConsumeAttachment消息");
+            Timber.tag("CustomMessage").d("收到RedPacketConsumeAttachment消息");
             RedPacketConsumeAttachment redPacketConsumeAttachment = (RedPacketConsumeAttachment) attachment;
             RedPacketConsume redPacketMsg = redPacketConsumeAttachment.data;
             EventBus.getDefault().post(redPacketMsg, "on_red_packet_consume");
         } else if (attachment instanceof RedPacketStatusAttachment) {
-            a.g("CustomMessage").d("收到RedPacketConsumeAttachment消息");
+            Timber.tag("CustomMessage").d("收到RedPacketConsumeAttachment消息");
             RedPacketStatusAttachment redPacketStatusAttachment = (RedPacketStatusAttachment) attachment;
             RedPacketStatus redPacketMsg = redPacketStatusAttachment.data;
             EventBus.getDefault().post(redPacketMsg, "on_red_packet_status");
@@ -610,7 +611,7 @@ public class RoomManager {
                             String content = change.getContent();
                             String json = AESCipher.decryptMicState(content);
                             MicIndexInfo micIndexInfo = GsonUtil.json2T(json, MicIndexInfo.class);
-                            a.g("micState").d(GsonUtil.getJson(micIndexInfo));
+                            Timber.tag("micState").d(GsonUtil.getJson(micIndexInfo));
                             if (null != micIndexInfo) {
                                 //更新麦序状态
                                 micStatusList = micIndexInfo.statusList;
@@ -618,11 +619,11 @@ public class RoomManager {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            a.d(e, "micState 解析报错");
+                            Timber.e(e, "micState 解析报错");
                         }
                         break;
                     case "roomPasswordStatus":
-                        a.g("roomPasswordStatus").d(GsonUtil.getJson(change));
+                        Timber.tag("roomPasswordStatus").d(GsonUtil.getJson(change));
                         final String status = change.getContent();
                         EventBus.getDefault().post(status, "update_room_pwd_state");
                         break;
@@ -632,10 +633,10 @@ public class RoomManager {
                         try {
                             gson = change.getContent();
                             game = GsonUtil.json2T(AESCipher.decryptByRoomId(roomId, gson), Game.class);
-                            a.g("gameState").d(GsonUtil.getJson(game));
+                            Timber.tag("gameState").d(GsonUtil.getJson(game));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            a.d(e, "gameState 解析报错");
+                            Timber.e(e, "gameState 解析报错");
                             return;
                         }
                         String userId = game.userId;
@@ -657,7 +658,7 @@ public class RoomManager {
             }
             //成员进入聊天室
             else if (NotificationType.ChatRoomMemberIn == notificationAttachment.getType()) {
-                a.g(TAG).d("%s 用户进入了房间", chatRoomMessage.getFromAccount());
+                Timber.tag(TAG).d("%s 用户进入了房间", chatRoomMessage.getFromAccount());
                 dealMemberIn(chatRoomMessage.getFromAccount(), chatRoomMessage);
                 UserInfo localUserInfo = UserCache.getUserInfo();
                 if (!TextUtils.equals(chatRoomMessage.getFromAccount(), String.valueOf(localUserInfo.getId()))
@@ -711,7 +712,7 @@ public class RoomManager {
                 UserInfo localUserInfo = UserCache.getUserInfo();
                 if (localUserInfo != null
                         && TextUtils.equals(adprops.get(0), String.valueOf(localUserInfo.getId()))) {
-                    a.g(TAG).d(adprops.get(0) + "被设置为管理员");
+                    Timber.tag(TAG).d(adprops.get(0) + "被设置为管理员");
                     UserCache.setRoleInRoom(MemberType.ADMIN);
                 }
                 EventBus.getDefault().post(roomId, "reload_chat_room_online");
@@ -731,7 +732,7 @@ public class RoomManager {
                 }
                 UserInfo localUserInfo = UserCache.getUserInfo();
                 if (localUserInfo != null && TextUtils.equals(ids.get(0), String.valueOf(localUserInfo.getId()))) {
-                    a.g(TAG).d("被设置为普通用户");
+                    Timber.tag(TAG).d("被设置为普通用户");
                     UserCache.setRoleInRoom(MemberType.NORMAL);
                 }
                 EventBus.getDefault().post(roomId, "reload_chat_room_online");
@@ -739,7 +740,7 @@ public class RoomManager {
             //chat room
             else if (NotificationType.ChatRoomInfoUpdated == notificationAttachment.getType()) {
                 //聊天室信息被更新了，比如聊天室名字，主题，背景等
-                a.g(TAG).d("聊天室信息被更新了");
+                Timber.tag(TAG).d("聊天室信息被更新了");
                 EventBus.getDefault().post(roomId, "on_room_info_update");
                 Map<String, Object> extension = notificationAttachment.getExtension();
                 if (null == extension) {
@@ -798,22 +799,22 @@ public class RoomManager {
 
             @Override
             public void onFailed(int code) {
-                a.b("fetchRoomMembersByIds failed code = %d", code);
+                Timber.e("fetchRoomMembersByIds failed code = %d", code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "fetchRoomMembersByIds");
+                Timber.e(exception, "fetchRoomMembersByIds");
             }
         });
     }
 
     private void setUserRole(final String account) {
-        a.g("setUserRole").d(account);
+        Timber.tag("setUserRole").d(account);
         ChatRoomManager.fetchRoomMembersByIds(roomId, account, new RequestCallback<List<ChatRoomMember>>() {
             @Override
             public void onSuccess(List<ChatRoomMember> param) {
-                a.g(TAG).d("fetchRoomMembersByIds onSuccess");
+                Timber.tag(TAG).d("fetchRoomMembersByIds onSuccess");
                 if (param != null && !param.isEmpty() && MemberType.GUEST == param.get(0).getMemberType()) {
                     ChatRoomManager.markNormalMember(roomId, account, null);
                 }
@@ -821,12 +822,12 @@ public class RoomManager {
 
             @Override
             public void onFailed(int code) {
-                a.b("fetchRoomMembersByIds onFailed");
+                Timber.e("fetchRoomMembersByIds onFailed");
             }
 
             @Override
             public void onException(Throwable exception) {
-                a.b("fetchRoomMembersByIds onException");
+                Timber.e("fetchRoomMembersByIds onException");
             }
         });
     }
@@ -916,7 +917,7 @@ public class RoomManager {
     private void resetMicStatus() {
         //1.重置麦序状态
         //2.重新初始化麦序列表 9个位置都是空的
-        a.g(TAG).d("清除麦序");
+        Timber.tag(TAG).d("清除麦序");
         micStatusList.clear();
         initMicStatus();
     }
@@ -1064,7 +1065,7 @@ public class RoomManager {
      */
     public void init() {
         if (!isInit) {
-            a.g(toString()).d("房间管理者初始化开始");
+            Timber.tag(toString()).d("房间管理者初始化开始");
             /**
              * 注册聊天室自定义通知
              */
@@ -1078,9 +1079,9 @@ public class RoomManager {
 
             initMicStatus();
             isInit = true;
-            a.g(toString()).d("房间管理者初始化完成");
+            Timber.tag(toString()).d("房间管理者初始化完成");
         } else {
-            a.g(toString()).d("房间管理者已初始化");
+            Timber.tag(toString()).d("房间管理者已初始化");
         }
     }
 
@@ -1243,14 +1244,14 @@ public class RoomManager {
         //超级禁麦
         if (superMute == true) {
             setClientRoleAudience();
-            a.g("setClientRole").d("setMicMute()  Constants.CLIENT_ROLE_AUDIENCE");
+            Timber.tag("setClientRole").d("setMicMute()  Constants.CLIENT_ROLE_AUDIENCE");
             Bundle bundle = new Bundle();
             bundle.putBoolean("isMicMute", true);
             bundle.putBoolean("btnMuteEnable", false);
             EventBus.getDefault().post(bundle, "update_local_mic_status");
         } else {
             setClientRoleBroadcaster();
-            a.g("setClientRole").d("setMicMute()  Constants.CLIENT_ROLE_BROADCASTER");
+            Timber.tag("setClientRole").d("setMicMute()  Constants.CLIENT_ROLE_BROADCASTER");
             if (!isMicMuted(index) || UserRoleUtil.isHostOrManager()) {
                 updateMicMute(isMicMute);
                 Bundle bundle = new Bundle();
@@ -1395,10 +1396,10 @@ public class RoomManager {
                 || null == micStatusList.get(index).getConn()) {
             return;
         }
-        a.g(TAG).d("====>下麦操作 index=%d", index);
+        Timber.tag(TAG).d("====>下麦操作 index=%d", index);
         currentIndex = -1;
         setClientRoleAudience();
-        a.g("setClientRole").d("leaveMic()  Constants.CLIENT_ROLE_AUDIENCE");
+        Timber.tag("setClientRole").d("leaveMic()  Constants.CLIENT_ROLE_AUDIENCE");
         MicStatus micStatus = micStatusList.get(index);
         SerMicIndexInfo smi1 = new SerMicIndexInfo();
         smi1.setIndex(index);
@@ -1429,12 +1430,12 @@ public class RoomManager {
         ChatRoomManager.sendMessage(chatRoomMessage, new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
-                a.g(TAG).d("发送消息成功");
+                Timber.tag(TAG).d("发送消息成功");
             }
 
             @Override
             public void onFailed(int code) {
-                a.b("发送消息失败 code= %d", code);
+                Timber.e("发送消息失败 code= %d", code);
                 switch (code) {
                     case 13004:
                         ToastCompat.makeText(context, "已被管理员禁言");
@@ -1447,7 +1448,7 @@ public class RoomManager {
 
             @Override
             public void onException(Throwable exception) {
-                a.d(exception, "发送消息异常");
+                Timber.e(exception, "发送消息异常");
             }
         });
         EventBus.getDefault().post(chatRoomMessage, "on_room_add_message");
@@ -1470,7 +1471,7 @@ public class RoomManager {
                         if (senderExtension != null) {
                             if (senderExtension.containsKey("profile")) {
                                 UserInfo userInfo = GsonUtil.json2T((String) senderExtension.get("profile"), UserInfo.class);
-                                a.g(TAG).d("dealWelcomeMessage() userInfo = %s", userInfo == null ? "null" : String.valueOf(userInfo.getId()));
+                                Timber.tag(TAG).d("dealWelcomeMessage() userInfo = %s", userInfo == null ? "null" : String.valueOf(userInfo.getId()));
                                 if (userInfo != null && userInfo.getId() == id && userInfo.isShowWel()) {
                                     userInfo.setShowWel(false);
                                     senderExtension.put("profile", GsonUtil.getJson(userInfo));
@@ -1502,9 +1503,9 @@ public class RoomManager {
         TTTRtcEngine.getInstance().setLogFile(filePath);
 
         if (tttRtcEngine == null){
-            a.g(TAG).e("mTTTEngine is null");
+            Timber.tag(TAG).e("mTTTEngine is null");
         }else{
-            a.g(TAG).i(tttRtcEngine.toString());
+            Timber.tag(TAG).i(tttRtcEngine.toString());
         }
     }
 
@@ -1523,18 +1524,18 @@ public class RoomManager {
         if (result == 0 && yuyinType != 2) {
             setYuyinStatus(1);
         }
-        a.g(TAG).e("joinTTTChannel result = %d", result);
+        Timber.tag(TAG).e("joinTTTChannel result = %d", result);
     }
 
     private void initAgoraEngine(Context context) {
-        a.g("agora").d("initAgoraEngine() start");
+        Timber.tag("agora").d("initAgoraEngine() start");
         if (agoraRtcEngine != null) {
             return ;
         }
         String appId = context.getString(R.string.agora_app_id);
 
         if (TextUtils.isEmpty(appId)) {
-            a.g("initAgoraEngine").e("appId is null");
+            Timber.tag("initAgoraEngine").e("appId is null");
             throw new RuntimeException("NEED TO use your App ID, get your own ID at https://dashboard.agora.io/");
         }
 
@@ -1542,7 +1543,7 @@ public class RoomManager {
             mExIRtcEngineEventHandler = new ExIRtcEngineEventHandler();
             agoraRtcEngine = RtcEngine.create(((Activity) context).getBaseContext(), appId, mExIRtcEngineEventHandler);
         } catch (Exception e) {
-            a.g("initAgoraEngine").e(e);
+            Timber.tag("initAgoraEngine").e(e);
 
             throw new RuntimeException("NEED TO check rtc sdk init fatal error\n");
         }
@@ -1554,7 +1555,7 @@ public class RoomManager {
         agoraRtcEngine.setChannelProfile(1);
         agoraRtcEngine.setClientRole(2);
         agoraRtcEngine.setAudioProfile(2, 1);
-        a.g("agora").d("initAgoraEngine() end %s",agoraRtcEngine.toString());
+        Timber.tag("agora").d("initAgoraEngine() end %s",agoraRtcEngine.toString());
     }
 
     /**
@@ -1570,11 +1571,11 @@ public class RoomManager {
         if (result == 0 && yuyinType != 2) {
             setYuyinStatus(1);
         }
-        a.g(TAG).e("joinAgoraChannel result = %d", result);
+        Timber.tag(TAG).e("joinAgoraChannel result = %d", result);
     }
 
     public void quitRoom(ChangeRoomEvent changeRoomEvent) {
-        a.g(TAG).d("quitRoom---> start");
+        Timber.tag(TAG).d("quitRoom---> start");
         /**
          * 当roomId为空时，表示已经退出房间
          */
@@ -1634,7 +1635,7 @@ public class RoomManager {
         leaveChannel();
         ChatRoomManager.leaveChatRoom(roomId);
         roomId = "";
-        a.g(TAG).d("quitRoom---> end");
+        Timber.tag(TAG).d("quitRoom---> end");
     }
 
     /**

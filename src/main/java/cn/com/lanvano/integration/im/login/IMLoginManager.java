@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import h.a.a;
+import timber.log.Timber;
 
 public class IMLoginManager implements RequestCallback{
 
@@ -65,7 +65,7 @@ public class IMLoginManager implements RequestCallback{
     @Override
     public void onFailed(int code) {
         clearPreference();
-        a.b(IMErrorCode.getErrorInfo(code));
+        Timber.e(IMErrorCode.getErrorInfo(code));
     }
 
     @Override

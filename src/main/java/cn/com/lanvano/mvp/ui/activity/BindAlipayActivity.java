@@ -63,8 +63,8 @@ public class BindAlipayActivity extends BaseActivity<BindAlipayPresenter> implem
      * 此处统一实现，默认沉浸式代码
      */
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

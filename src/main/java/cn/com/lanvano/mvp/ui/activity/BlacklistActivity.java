@@ -72,8 +72,8 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
      * 此处统一实现，默认沉浸式代码
      */
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
 
                     @Override
                     public void onException(Throwable throwable) {
-                        h.a.a.c(throwable);
+                        timber.log.Timber.e(throwable);
                     }
                 });
             } else if (BLACK_MESSAGE == blackType) {
@@ -175,7 +175,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter> implemen
 
                     @Override
                     public void onException(Throwable throwable) {
-                        h.a.a.c(throwable);
+                        timber.log.Timber.e(throwable);
                     }
                 });
             }

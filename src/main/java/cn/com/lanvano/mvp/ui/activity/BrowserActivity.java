@@ -67,13 +67,13 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
     }
 
     private void initCookies(String host) {
-        h.a.a.g(toString()).d("initCookies host = %s", host);
+        timber.log.Timber.tag(toString()).d("initCookies host = %s", host);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
 
         String token = SharedPreferenceUtil.getString("user.jyyy666.com");
-        h.a.a.g(toString()).d("initCookies TOKEN present = %s", !TextUtils.isEmpty(token));
+        timber.log.Timber.tag(toString()).d("initCookies TOKEN present = %s", !TextUtils.isEmpty(token));
         if (!TextUtils.isEmpty(token)) {
             List<String> cookitList = GsonUtil.json2Collection(token, String.class);
             if (cookitList != null) {
@@ -118,7 +118,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
         }
 
         String getCookie = cookieManager.getCookie(host);
-        h.a.a.g(toString()).d("initCookies cookie present = %s", !TextUtils.isEmpty(getCookie));
+        timber.log.Timber.tag(toString()).d("initCookies cookie present = %s", !TextUtils.isEmpty(getCookie));
 
         if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.createInstance(this).sync();
@@ -142,7 +142,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                h.a.a.a("onPageFinished");
+                timber.log.Timber.d("onPageFinished");
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
@@ -186,16 +186,16 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
     private void setStatusBar() {
         boolean showTitle = getIntent().getBooleanExtra("showTitle", false);
         if (showTitle) {
-            com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-            com.jaeger.library.a.g(this);
+            com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
             findViewById(R.id.root_view).setFitsSystemWindows(true);
             final String title = getIntent().getStringExtra("title");
             setTitle(TextUtils.isEmpty(title) ? "" : title);
             rl_toobar.setVisibility(View.VISIBLE);
         } else {
             rl_toobar.setVisibility(View.GONE);
-            com.jaeger.library.a.l(this, null);
-            com.jaeger.library.a.g(this);
+            com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
+            com.jaeger.library.StatusBarUtil.setLightMode(this);
         }
     }
 
@@ -277,7 +277,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
 
     @Override
     public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
-        h.a.a.a("onDownloadRequested(" +
+        timber.log.Timber.d("onDownloadRequested(" +
                 "url = " + url +
                 ",  suggestedFilename = " + suggestedFilename +
                 ",  mimeType = " + mimeType +
@@ -289,7 +289,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
 
     @Override
     public void onExternalPageRequest(String url) {
-        h.a.a.a("onExternalPageRequest(" + "url = " + url + ")");
+        timber.log.Timber.d("onExternalPageRequest(" + "url = " + url + ")");
     }
 
     @Override
@@ -299,7 +299,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
 
     @Override
     public void onPageError(int errorCode, String description, String failingUrl) {
-        h.a.a.b("onPageError(" +
+        timber.log.Timber.e("onPageError(" +
                 "errorCode = " + errorCode +
                 ",  description = " + description +
                 ",  failingUrl = " + failingUrl +
@@ -331,7 +331,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
         try {
             loadUrl(url);
         } catch (MalformedURLException e) {
-            h.a.a.c(e);
+            timber.log.Timber.e(e);
             finish();
         }
     }
@@ -345,7 +345,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
 
     @Subscriber(tag = "tag_wx_share")
     public void shareSuccess(BaseResp baseResp) {
-        h.a.a.g("tag_wx_share").d(GsonUtil.getJson(baseResp));
+        timber.log.Timber.tag("tag_wx_share").d(GsonUtil.getJson(baseResp));
         mWebView.loadUrl("javascript:androidShareSucc()");
     }
 

@@ -51,8 +51,8 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
     };
 
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        CashContract.View.super.showLoading();
     }
 
     public static void start(Activity app, String alipayNo, double totalLMoneys) {
@@ -160,7 +160,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        CashContract.View.super.hideLoading();
     }
 
     @Override

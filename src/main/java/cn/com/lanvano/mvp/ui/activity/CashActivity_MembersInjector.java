@@ -4,9 +4,9 @@ import cn.com.lanvano.mvp.presenter.CashPresenter;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 public final class CashActivity_MembersInjector
     implements MembersInjector<CashActivity> {

@@ -24,8 +24,8 @@ public class ComplaintActivity extends BaseActivity<ComplaintPresenter> implemen
      * creation of the screen.
      */
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ComplaintActivity extends BaseActivity<ComplaintPresenter> implemen
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        ComplaintContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        ComplaintContract.View.super.hideLoading();
     }
 
     /**

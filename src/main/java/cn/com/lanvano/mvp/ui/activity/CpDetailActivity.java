@@ -83,8 +83,8 @@ public class CpDetailActivity extends BaseSupportActivity<CpDetailPresenter> imp
     private CpIndexBean cpIndexBean;  //CP组合信息
 
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     /**

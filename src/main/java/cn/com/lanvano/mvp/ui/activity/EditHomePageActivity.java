@@ -105,8 +105,8 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
     }
 
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.StatusBarUtil.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -178,10 +178,10 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
                 break;
             case R.id.img_avatar:
                 ImageSelector.with(this)
-                        .mimeType(MimeType.IMAGE)
-                        .selectMode(SelectMode.MODE_SINGLE)
-                        .showCamera(true)
-                        .requestCode(1008)
+                        .setMimeType(MimeType.IMAGE)
+                        .setSelectMode(SelectMode.MODE_SINGLE)
+                        .setCamera(true)
+                        .setRequestCode(1008)
                         .start();
                 break;
             case R.id.rl_age:

@@ -59,8 +59,8 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
     private String value;
 
     private void setStatusBar() {
-        com.jaeger.library.a.f(this,getResources().getColor(R.color.colorPrimary),0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this,getResources().getColor(R.color.colorPrimary),0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class FamilyInAndOutActivity extends BaseSupportActivity<FamilyInAndOutPr
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class FamilyMemberManageActivity extends BaseActivity<FamilyMemberManageP
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -128,12 +128,12 @@ public class FamilyMemberManageActivity extends BaseActivity<FamilyMemberManageP
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        FamilyMemberManageContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        FamilyMemberManageContract.View.super.hideLoading();
     }
 
     @Override

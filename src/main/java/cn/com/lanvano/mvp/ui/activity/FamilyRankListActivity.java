@@ -61,8 +61,8 @@ public class FamilyRankListActivity extends BaseActivity<FamilyRankListPresenter
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class FamilyRankListActivity extends BaseActivity<FamilyRankListPresenter
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        FamilyRankListContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        FamilyRankListContract.View.super.hideLoading();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class GiveDiamondActivity extends BaseSupportActivity<GiveDiamondPresente
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 1);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 1);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

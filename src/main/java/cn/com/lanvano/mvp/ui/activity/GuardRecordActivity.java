@@ -45,8 +45,8 @@ public class GuardRecordActivity extends BaseActivity<GuardRecordPresenter> impl
     private int page = 1;
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -81,12 +81,12 @@ public class GuardRecordActivity extends BaseActivity<GuardRecordPresenter> impl
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        GuardRecordContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        GuardRecordContract.View.super.hideLoading();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ImageShowActivity extends BaseActivity {
     private List<RadioButton> buttons = new ArrayList<>();
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ImageShowActivity extends BaseActivity {
         ImageViewAdapter imageAdapter = new ImageViewAdapter(views);
         viewPager.setAdapter(imageAdapter);
         viewPager.setCurrentItem(position);
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

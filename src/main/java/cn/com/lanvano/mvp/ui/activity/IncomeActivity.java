@@ -47,7 +47,7 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements Inc
     private double money;
 
     private void setStatusBar() {
-        StatusBarUtil.l(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
     }
 
 
@@ -76,12 +76,12 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements Inc
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        IncomeContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        IncomeContract.View.super.hideLoading();
     }
 
     @Override

@@ -59,8 +59,8 @@ public class IncomeRecordActivity extends BaseActivity<IncomeRecordPresenter> im
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -145,10 +145,10 @@ public class IncomeRecordActivity extends BaseActivity<IncomeRecordPresenter> im
         // Fewer than 20 items marks the last page. Exactly 20 keeps load-more on, so 40 records
         // take a third request that returns 0 items before loading stops.
         if (data.size() < 20) {
-            adapter.getLoadMoreModule().v(false);
-            adapter.getLoadMoreModule().q();
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
+            adapter.getLoadMoreModule().loadMoreEnd();
         }else{
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 }

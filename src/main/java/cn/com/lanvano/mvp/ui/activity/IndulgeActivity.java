@@ -44,8 +44,8 @@ public class IndulgeActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarUtil.f(this, getResources().getColor(R.color.bg_indulge), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.bg_indulge), 0);
+        StatusBarUtil.setLightMode(this);
         setTitle("青少年模式");
 
         btnOpen.setOnClickListener(view -> {

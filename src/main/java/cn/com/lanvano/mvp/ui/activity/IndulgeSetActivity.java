@@ -88,8 +88,8 @@ public class IndulgeSetActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarUtil.f(this, getResources().getColor(R.color.bg_indulge_title), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.bg_indulge_title), 0);
+        StatusBarUtil.setLightMode(this);
         setTitle("青少年模式");
 
         key = String.valueOf(UserCache.getUserInfo().getId());

@@ -55,7 +55,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarUtil.k(this, 0, tvRegister);
+        StatusBarUtil.setTranslucentForImageView(this, 0, tvRegister);
         // The flag is read on every start and only accepting stores true, so the consent dialog
         // keeps returning until the user agrees.
         boolean whetherPassService = SharedPreferenceUtil.getBoolean("service_privacy");

@@ -50,7 +50,7 @@ public class LoginBindActivity extends BaseSupportActivity<LoginBindPresenter> i
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarUtil.k(this, 0, btnBack);
+        StatusBarUtil.setTranslucentForImageView(this, 0, btnBack);
     }
 
     @OnClick({R.id.btn_title_back, R.id.btn_bind, R.id.btn_send})

@@ -175,7 +175,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      */
     @Subscriber(tag = "tag_login_invalid")
     public void loginInvalid(String message) {
-        h.a.a.g("tag_login_invalid").d(message);
+        timber.log.Timber.tag("tag_login_invalid").d(message);
         UserManage.loginOut();
         if (RoomManager.getInstance().getYuyinStatus() == 2) {
             hideFloatView();
@@ -248,7 +248,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      */
     @Subscriber(tag = "on_change_room")
     public void onChangeRoom(int yuyinType) {
-        h.a.a.g("on_change_room").d("MainActivity yuyinType = %d", yuyinType);
+        timber.log.Timber.tag("on_change_room").d("MainActivity yuyinType = %d", yuyinType);
         AppManager.getAppManager().killActivity(RoomActivity.class);
         ChangeRoomEvent changeRoomEvent = UserCache.getChangeRoomEvent();
         Activity activity = AppManager.getAppManager().getCurrentActivity();
@@ -262,7 +262,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Subscriber(tag = "on_room_back")
     public void onCheckPermissionEvent(String permissionEvent) {
-        h.a.a.g("on_room_back").d(permissionEvent);
+        timber.log.Timber.tag("on_room_back").d(permissionEvent);
         // The window shows only while a voice room is active but the room screen is not in front.
         // Every other state hides it.
         if (!RoomManager.getInstance().isInRoom() && RoomManager.getInstance().getYuyinStatus() == 2) {
@@ -300,7 +300,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Subscriber(tag = "on_kick_out")
     public void onKickOut(String msg) {
-        h.a.a.g("on_kick_out").d(msg);
+        timber.log.Timber.tag("on_kick_out").d(msg);
         hideFloatView();
     }
 
@@ -350,8 +350,8 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
         // its height.
         int statusH = ScreenUtils.getStatusHeight(this);
         viewPager2.setPadding(0, statusH, 0, 0);
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**
@@ -359,7 +359,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      */
     public void setStatusBarHome() {
         viewPager2.setPadding(0, 0, 0, 0);
-        StatusBarUtil.k(getActivity(), 0, null);
+        StatusBarUtil.setTranslucentForImageView(getActivity(), 0, null);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Subscriber(tag = "total_focus_unread_num")
     public void showMsgNums(int focusUnReadNum) {
-        h.a.a.g("total_focus_unread_num").d("focusUnReadNum = %d", focusUnReadNum);
+        timber.log.Timber.tag("total_focus_unread_num").d("focusUnReadNum = %d", focusUnReadNum);
         // The badge sits on tab index 2. Zero or a negative count hides it.
         if (focusUnReadNum > 0)
             tabLayout.showMsg(2, focusUnReadNum);

@@ -54,7 +54,7 @@ public class MusicListManagerActivity extends BaseActivity<MusicListManagerPrese
     }
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override

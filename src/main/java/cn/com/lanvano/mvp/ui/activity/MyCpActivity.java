@@ -24,8 +24,8 @@ public class MyCpActivity extends BaseSupportActivity<MyCpPresenter> implements 
 
     private int uid;
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

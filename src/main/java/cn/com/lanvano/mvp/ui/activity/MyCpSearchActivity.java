@@ -54,8 +54,8 @@ public class MyCpSearchActivity extends BaseActivity<MyCpSearchPresenter> implem
     private boolean isAproval=true;
 
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MyCpSearchActivity extends BaseActivity<MyCpSearchPresenter> implem
                     return false;
                 }
                 mPresenter.getCpSearchList(cpId);
-                h.a.a.a("开始搜索");
+                timber.log.Timber.d("开始搜索");
             }
             return true;
         });

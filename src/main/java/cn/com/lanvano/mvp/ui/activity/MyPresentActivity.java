@@ -47,9 +47,9 @@ public class MyPresentActivity extends BaseSupportActivity {
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources()
+        StatusBarUtil.setColor(this, getResources()
                 .getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
     }
 
 

@@ -53,9 +53,9 @@ public class NearbyActivity extends BaseSupportActivity<NearbyPresenter> impleme
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources()
+        StatusBarUtil.setColor(this, getResources()
                 .getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setLightMode(this);
     }
 
 
@@ -131,7 +131,7 @@ public class NearbyActivity extends BaseSupportActivity<NearbyPresenter> impleme
         NearbyListFragment listFragment = NearbyListFragment.newInstance();
         fragmentList.add(listFragment);
 
-        tabLayout.l(arrayList, this, R.id.content, fragmentList);
+        tabLayout.setTabData(arrayList, this, R.id.content, fragmentList);
     }
 
     /**

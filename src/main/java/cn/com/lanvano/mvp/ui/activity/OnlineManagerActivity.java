@@ -99,7 +99,7 @@ public class OnlineManagerActivity extends BaseSupportActivity<OnlineManagerPres
     }
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
 

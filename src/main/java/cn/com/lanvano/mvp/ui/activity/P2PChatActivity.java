@@ -78,7 +78,7 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
      * The extra keys written here must match the ones read in initData and getSessionId.
      */
     public static void start(Context context, String id, String nickName, String avatar) {
-        h.a.a.g("P2PChatActivity").d("sessionId = %s ; nickName = %s ; avatar = %s", id, nickName, avatar);
+        timber.log.Timber.tag("P2PChatActivity").d("sessionId = %s ; nickName = %s ; avatar = %s", id, nickName, avatar);
         Intent intent = new Intent(context, P2PChatActivity.class);
         // 传入此次会话的用户 Id
         intent.putExtra("sessionId", id);
@@ -731,8 +731,8 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
      * 设置状态栏
      */
     private void setStatusBar() {
-        com.jaeger.library.a.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.a.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

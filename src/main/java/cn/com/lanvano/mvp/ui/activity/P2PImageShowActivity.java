@@ -47,11 +47,11 @@ public class P2PImageShowActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.jaeger.library.StatusBarUtil.k(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
         // This is null when the activity was started without the "image" extra, that is, not
         // through start().
         image = getIntent().getStringExtra("image");
-        imageView.b0();
+        imageView.enable();
 
         ImageLoad.loadImage(this, image, imageView);
     }

@@ -24,8 +24,8 @@ public class PersonalSocialListActivity extends BaseSupportActivity<PersonalSoci
     private boolean own;
 
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.StatusBarUtil.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

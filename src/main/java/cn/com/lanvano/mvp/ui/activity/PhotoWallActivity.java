@@ -2,7 +2,7 @@ package cn.com.lanvano.mvp.ui.activity;
 
 import android.chico.android.image.util.MimeType;
 import android.chico.android.image.util.SelectMode;
-import android.chico.android.image.util.c_2;
+import android.chico.android.image.util.GridSpacingItemDecoration;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -104,8 +104,8 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
     private ArrayList<String> upImages;
 
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.StatusBarUtil.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
         }
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        c_2 decoration = new c_2(3, PXUtil.dip2px(this, 16), false, false);
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, PXUtil.dip2px(this, 16), false, false);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
@@ -158,22 +158,22 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
                             public void onPhotoAlbumClick() {
                                 // The item count includes the placeholder. With 4 photos plus the
                                 // placeholder (5 items), the value is 9 - 5 + 1 = 5.
-                                android.chico.android.image.a.c(PhotoWallActivity.this)
-                                        .q(MimeType.IMAGE)
-                                        .s(SelectMode.MODE_MULTIPLE)
-                                        .p(9 - gridImageAdapter.getItemCount() + 1)
-                                        .r(1009)
-                                        .o();
+                                android.chico.android.image.ImageSelector.with(PhotoWallActivity.this)
+                                        .setMimeType(MimeType.IMAGE)
+                                        .setSelectMode(SelectMode.MODE_MULTIPLE)
+                                        .setMaxCount(9 - gridImageAdapter.getItemCount() + 1)
+                                        .setRequestCode(1009)
+                                        .start();
                             }
 
                             @Override
                             public void onTakePhotoClick() {
-                                android.chico.android.image.a.c(PhotoWallActivity.this)
-                                        .q(MimeType.IMAGE)
-                                        .l(true)
-                                        .s(SelectMode.MODE_SINGLE)
-                                        .r(1009)
-                                        .o();
+                                android.chico.android.image.ImageSelector.with(PhotoWallActivity.this)
+                                        .setMimeType(MimeType.IMAGE)
+                                        .setCamera(true)
+                                        .setSelectMode(SelectMode.MODE_SINGLE)
+                                        .setRequestCode(1009)
+                                        .start();
                             }
                         });
 
@@ -189,23 +189,23 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
 
                                             @Override
                                             public void onPhotoAlbumClick() {
-                                                android.chico.android.image.a.c(PhotoWallActivity.this)
-                                                        .q(MimeType.IMAGE)
-                                                        .s(SelectMode.MODE_SINGLE)
-                                                        .r(1009)
-                                                        .n(position)
-                                                        .o();
+                                                android.chico.android.image.ImageSelector.with(PhotoWallActivity.this)
+                                                        .setMimeType(MimeType.IMAGE)
+                                                        .setSelectMode(SelectMode.MODE_SINGLE)
+                                                        .setRequestCode(1009)
+                                                        .setIndex(position)
+                                                        .start();
                                             }
 
                                             @Override
                                             public void onTakePhotoClick() {
-                                                android.chico.android.image.a.c(PhotoWallActivity.this)
-                                                        .q(MimeType.IMAGE)
-                                                        .l(true)
-                                                        .s(SelectMode.MODE_SINGLE)
-                                                        .r(1009)
-                                                        .n(position)
-                                                        .o();
+                                                android.chico.android.image.ImageSelector.with(PhotoWallActivity.this)
+                                                        .setMimeType(MimeType.IMAGE)
+                                                        .setCamera(true)
+                                                        .setSelectMode(SelectMode.MODE_SINGLE)
+                                                        .setRequestCode(1009)
+                                                        .setIndex(position)
+                                                        .start();
                                             }
                                         });
 

@@ -43,7 +43,7 @@ public class RankNewActivity extends BaseSupportActivity {
     private String[] mTitles = {"魅力榜", "贡献榜", "CP榜"};
 
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.k(this, 0, tabLayout);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, tabLayout);
     }
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -84,12 +84,12 @@ public class RankNewActivity extends BaseSupportActivity {
                 // Every tab is reset to 17dp normal first, then the selected one is set to 24dp
                 // bold. The loop also covers the selected tab, so this order matters.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TextView tabTitle = tabLayout.g(i);
+                    TextView tabTitle = tabLayout.getTitleView(i);
                     tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
                     tabTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
 
-                TextView tabTitle = tabLayout.g(position);
+                TextView tabTitle = tabLayout.getTitleView(position);
                 tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                 tabTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             }
@@ -121,7 +121,7 @@ public class RankNewActivity extends BaseSupportActivity {
         });
         tabLayout.setCurrentTab(0);
         // Tab 0 is styled directly, matching what onTabSelect applies to a selected tab.
-        TextView tabTitle = tabLayout.g(0);
+        TextView tabTitle = tabLayout.getTitleView(0);
         tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         tabTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 

@@ -83,8 +83,8 @@ public class RechargeActivity extends BaseSupportActivity<RechargePresenter> imp
     }
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

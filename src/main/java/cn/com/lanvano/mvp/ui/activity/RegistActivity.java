@@ -56,7 +56,7 @@ public class RegistActivity extends BaseSupportActivity<RegistPresenter> impleme
     }
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, btnBack);
+        StatusBarUtil.setTranslucentForImageView(this, 0, btnBack);
     }
 
     @Override

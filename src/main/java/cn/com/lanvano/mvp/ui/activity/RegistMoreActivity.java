@@ -168,12 +168,12 @@ public class RegistMoreActivity extends BaseSupportActivity<RegistMorePresenter>
       case R.id.img_upload_head:
       case R.id.tv_upload_head:
         // Single image pick; the result comes back in onActivityResult with request code 1008
-        android.chico.android.image.a.c(RegistMoreActivity.this)
-            .q(MimeType.IMAGE)
-            .s(SelectMode.MODE_SINGLE)
-            .m(true)
-            .r(1008)
-            .o();
+        android.chico.android.image.ImageSelector.with(RegistMoreActivity.this)
+            .setMimeType(MimeType.IMAGE)
+            .setSelectMode(SelectMode.MODE_SINGLE)
+            .setCrop(true)
+            .setRequestCode(1008)
+            .start();
         break;
       case R.id.btn_save:
         // Checks run in a fixed order: avatar, nickname, birthday, sex. The first failure shows a

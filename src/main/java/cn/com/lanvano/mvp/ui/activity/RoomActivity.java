@@ -139,7 +139,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
 
         @Override
         public void onSuccess(ChatRoomInfo param) {
-            h.a.a.g("RoomActivity").d("获取房间信息成功");
+            timber.log.Timber.tag("RoomActivity").d("获取房间信息成功");
             RoomActivity activity = mActivity.get();
             if (activity != null) {
                 activity.updateRoomOnlineNum(param);
@@ -148,12 +148,12 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
 
         @Override
         public void onFailed(int code) {
-            h.a.a.b("", code);
+            timber.log.Timber.e("", code);
         }
 
         @Override
         public void onException(Throwable exception) {
-            h.a.a.d(exception, "");
+            timber.log.Timber.e(exception, "");
         }
     }
 
@@ -202,10 +202,10 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
     }
 
     public static void start(Context context, RoomInfo roomInfo, int yuyinType, String yuyinToken) {
-        h.a.a.g("RoomActivity").d("enter room==> yuyinType = %d,yuyinToken = %s, roomInfo = %s", yuyinType, TextUtils.isEmpty(yuyinToken) ? "" : "***", GsonUtil.getJson(roomInfo));
+        timber.log.Timber.tag("RoomActivity").d("enter room==> yuyinType = %d,yuyinToken = %s, roomInfo = %s", yuyinType, TextUtils.isEmpty(yuyinToken) ? "" : "***", GsonUtil.getJson(roomInfo));
         String account = IMCache.getAccount();
         if (TextUtils.isEmpty(account)) {
-            h.a.a.g("RoomActivity").e("enter room==>  im null");
+            timber.log.Timber.tag("RoomActivity").e("enter room==>  im null");
             EventBus.getDefault().post(999, "on_im_re_login");
             ToastCompat.makeText(context, "加入聊天室失败，请稍后再试。");
             return;
@@ -213,7 +213,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
         int yuyinStatus = RoomManager.getInstance().getYuyinStatus();
         if (RoomManager.getInstance().getYuyinStatus() == 3) {
             // 声网退出中
-            h.a.a.g("RoomActivity").e("声网|三体云频道退出中 getYuyinStatus = %d", yuyinStatus);
+            timber.log.Timber.tag("RoomActivity").e("声网|三体云频道退出中 getYuyinStatus = %d", yuyinStatus);
             if (context instanceof BaseSupportActivity) {
                 ((BaseSupportActivity<?>) context).showLoading();
                 disposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
@@ -244,7 +244,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
             RoomManager.getInstance().initRtcEngine(context);
         }
 
-        h.a.a.g("RoomActivity").e("enter room==>  curRoomId = %s;enterRoomId = %d", RoomManager.getInstance().getRoomId(), roomInfo.getId());
+        timber.log.Timber.tag("RoomActivity").e("enter room==>  curRoomId = %s;enterRoomId = %d", RoomManager.getInstance().getRoomId(), roomInfo.getId());
 
         Intent intent = new Intent(context, RoomActivity.class);
         intent.putExtra("room_info", (Parcelable) roomInfo);
@@ -383,7 +383,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
     }
 
     protected void setStatusBar() {
-        com.jaeger.library.a.k(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
      */
     @Subscriber(tag = "on_room_online_change")
     public void setOnlineCount(boolean add) {
-        h.a.a.g("on_room_online_change").d("add=%s", add);
+        timber.log.Timber.tag("on_room_online_change").d("add=%s", add);
         fetchRoomOnlineNum();
     }
 
@@ -416,20 +416,20 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
      */
     @Subscriber(tag = "on_kick_out")
     public void onKickOut(String msg) {
-        h.a.a.g("on_kick_out").d(msg);
+        timber.log.Timber.tag("on_kick_out").d(msg);
         showMessage("你被踢出聊天室");
         quitRoom();
     }
 
     @Subscriber(tag = "on_room_info_background_update")
     public void onRoomBackgroundUpdate(int roomBgIndex) {
-        h.a.a.g("onRoomBackgroundUpdate").d("roomBgIndex = %d", roomBgIndex);
+        timber.log.Timber.tag("onRoomBackgroundUpdate").d("roomBgIndex = %d", roomBgIndex);
         imgRoomBg.setImageResource(AppConstant.room_bg_resIds[roomBgIndex]);
     }
 
     @Subscriber(tag = "on_room_info_name_update")
     public void onRoomNameUpdate(String roomName) {
-        h.a.a.g("onRoomNameUpdate").d(roomName);
+        timber.log.Timber.tag("onRoomNameUpdate").d(roomName);
         tvTitle.setText(roomName);
     }
 
@@ -536,7 +536,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
      */
     @Subscriber(tag = "update_room_pwd_state")
     public void updatePasswordStatus(String password) {
-        h.a.a.g("update_room_pwd_state").d(password);
+        timber.log.Timber.tag("update_room_pwd_state").d(password);
         Drawable key = ContextCompat.getDrawable(this, R.drawable.room_home_key);
         key.setBounds(-1, -1, DensityUtils.dp2px(this, 16),
                 DensityUtils.dp2px(this, 16));
@@ -550,7 +550,7 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
 
     @Override
     public void onGetRecommendRoomSuc(String bean) {
-        h.a.a.g("onGetRecommendRoomSuc").d("", bean);
+        timber.log.Timber.tag("onGetRecommendRoomSuc").d("", bean);
 
         List<String> repeatedData = Arrays.asList(bean, bean);
         //设置跑马灯监听

@@ -40,8 +40,8 @@ public class RoomBackgroundActivity extends BaseActivity<RoomBackgroundPresenter
     private RoomBgAdapter roomBgAdapter;
 
     private void setStatusBar(){
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

@@ -73,8 +73,8 @@ public class RoomManagerListActivity extends BaseSupportActivity implements IVie
     }
 
     private void setStatusBar(){
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     /**

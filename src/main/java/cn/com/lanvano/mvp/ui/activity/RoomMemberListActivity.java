@@ -57,8 +57,8 @@ public class RoomMemberListActivity extends BaseSupportActivity<RoomMemberListPr
      * 设置状态栏颜色
      */
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class RoomMemberListActivity extends BaseSupportActivity<RoomMemberListPr
      */
     @Subscriber(tag = "on_change_room")
     public void onChangeRoom(int yuyinType){
-        h.a.a.g("on_change_room").d("yuyinType = %d", yuyinType);
+        timber.log.Timber.tag("on_change_room").d("yuyinType = %d", yuyinType);
         finish();
     }
 
@@ -104,11 +104,11 @@ public class RoomMemberListActivity extends BaseSupportActivity<RoomMemberListPr
         ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.GUEST, new RequestCallback<List<ChatRoomMember>>() {
             @Override
             public void onSuccess(List<ChatRoomMember> guests) {
-                h.a.a.a("获取[MemberQueryType.GUEST]用户成功");
+                timber.log.Timber.d("获取[MemberQueryType.GUEST]用户成功");
                 ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.ONLINE_NORMAL, new RequestCallback<List<ChatRoomMember>>() {//普通用户
                     @Override
                     public void onSuccess(List<ChatRoomMember> members) {
-                        h.a.a.a("获取[MemberQueryType.ONLINE_NORMAL]用户成功");
+                        timber.log.Timber.d("获取[MemberQueryType.ONLINE_NORMAL]用户成功");
                         // Appends into the guest list itself, so the sorted result covers guests
                         // first, then online members, before ordering.
                         guests.addAll(members);
@@ -117,24 +117,24 @@ public class RoomMemberListActivity extends BaseSupportActivity<RoomMemberListPr
 
                     @Override
                     public void onFailed(int code) {
-                        h.a.a.b("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
+                        timber.log.Timber.e("获取[MemberQueryType.ONLINE_NORMAL]用户失败：code=%d", code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-                        h.a.a.d(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
+                        timber.log.Timber.e(exception, "获取[MemberQueryType.ONLINE_NORMAL]用户异常");
                     }
                 });
             }
 
             @Override
             public void onFailed(int code) {
-                h.a.a.b("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
+                timber.log.Timber.e("获取[MemberQueryType.GUEST]用户失败：code=%d", code);
             }
 
             @Override
             public void onException(Throwable exception) {
-                h.a.a.d(exception, "获取[MemberQueryType.GUEST]用户异常");
+                timber.log.Timber.e(exception, "获取[MemberQueryType.GUEST]用户异常");
             }
         });
     }
@@ -219,7 +219,7 @@ public class RoomMemberListActivity extends BaseSupportActivity<RoomMemberListPr
      */
     @Subscriber(tag = "on_user_info_edit")
     public void updateUserInfoEvent(String s){
-        h.a.a.g("on_user_info_edit").d(s);
+        timber.log.Timber.tag("on_user_info_edit").d(s);
         List<ChatRoomMember> datas = roomMemberListAdapter.getData();
         if (datas.isEmpty() || UserCache.getUserInfo() == null){
             return;

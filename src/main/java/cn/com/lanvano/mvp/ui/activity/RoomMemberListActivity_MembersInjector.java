@@ -4,23 +4,23 @@ import cn.com.lanvano.mvp.presenter.RoomMemberListPresenter;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands the activity its presenter. The provider's get() is called once per injectMembers call.
  */
-public final class RoomMemberListActivity_MembersInjector implements b_2<RoomMemberListActivity> {
-  private final a<RoomMemberListPresenter> mPresenterProvider;
+public final class RoomMemberListActivity_MembersInjector implements MembersInjector<RoomMemberListActivity> {
+  private final Provider<RoomMemberListPresenter> mPresenterProvider;
 
   public RoomMemberListActivity_MembersInjector(
-      a<RoomMemberListPresenter> mPresenterProvider) {
+      Provider<RoomMemberListPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<RoomMemberListActivity> create(
-      a<RoomMemberListPresenter> mPresenterProvider) {
+  public static MembersInjector<RoomMemberListActivity> create(
+      Provider<RoomMemberListPresenter> mPresenterProvider) {
     return new RoomMemberListActivity_MembersInjector(mPresenterProvider);
   }
 

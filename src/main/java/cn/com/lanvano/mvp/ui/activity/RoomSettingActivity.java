@@ -62,8 +62,8 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
      * 设置状态栏颜色
      */
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

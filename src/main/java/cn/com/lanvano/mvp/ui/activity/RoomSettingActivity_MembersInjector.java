@@ -4,23 +4,23 @@ import cn.com.lanvano.mvp.presenter.RoomSettingPresenter;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Hands the settings activity its presenter. The provider's get() is called once each time members
  * are injected.
  */
-public final class RoomSettingActivity_MembersInjector implements b_2<RoomSettingActivity> {
-  private final a<RoomSettingPresenter> mPresenterProvider;
+public final class RoomSettingActivity_MembersInjector implements MembersInjector<RoomSettingActivity> {
+  private final Provider<RoomSettingPresenter> mPresenterProvider;
 
-  public RoomSettingActivity_MembersInjector(a<RoomSettingPresenter> mPresenterProvider) {
+  public RoomSettingActivity_MembersInjector(Provider<RoomSettingPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static b_2<RoomSettingActivity> create(
-      a<RoomSettingPresenter> mPresenterProvider) {
+  public static MembersInjector<RoomSettingActivity> create(
+      Provider<RoomSettingPresenter> mPresenterProvider) {
     return new RoomSettingActivity_MembersInjector(mPresenterProvider);
   }
 

@@ -56,8 +56,8 @@ public class SearchActivity extends BaseSupportActivity<SearchPresenter> impleme
 
     private void setStatusBar() {
         int color = getResources().getColor(R.color.colorPrimary);
-        StatusBarUtil.f(this, color, 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, color, 0);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override

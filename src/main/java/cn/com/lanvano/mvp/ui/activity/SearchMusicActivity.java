@@ -58,7 +58,7 @@ public class SearchMusicActivity extends BaseActivity<SearchMusicPresenter> impl
     }
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override
@@ -126,12 +126,12 @@ public class SearchMusicActivity extends BaseActivity<SearchMusicPresenter> impl
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        SearchMusicContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        SearchMusicContract.View.super.hideLoading();
     }
 
     @OnClick({R.id.tv_title_right})

@@ -17,8 +17,8 @@ import com.jess.arms.di.component.AppComponent;
 public class ServiceActivity extends BaseActivity {
 
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
         // The title is set here, so every call of setStatusBar also resets it.
         setTitle("联系客服");
     }

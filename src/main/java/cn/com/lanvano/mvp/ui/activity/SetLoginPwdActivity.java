@@ -44,7 +44,7 @@ public class SetLoginPwdActivity extends BaseSupportActivity<SetLoginPwdPresente
     ImageView imgEye;
 
     private void setStatusBar() {
-        StatusBarUtil.k(this, 0, btnBack);
+        StatusBarUtil.setTranslucentForImageView(this, 0, btnBack);
     }
 
     @Override

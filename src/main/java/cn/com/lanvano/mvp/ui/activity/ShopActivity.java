@@ -107,7 +107,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
   }
 
   private void setStatusBar() {
-    com.jaeger.library.StatusBarUtil.l(this, null);
+    com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
   }
 
   @Override

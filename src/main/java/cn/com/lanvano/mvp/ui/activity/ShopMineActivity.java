@@ -48,8 +48,8 @@ public class ShopMineActivity extends BaseSupportActivity {
   }
 
   private void setStatusBar() {
-    com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-    com.jaeger.library.StatusBarUtil.g(this);
+    com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+    com.jaeger.library.StatusBarUtil.setLightMode(this);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class ShopMineActivity extends BaseSupportActivity {
 
       }
     });
-    viewPager.addOnPageChangeListener(new ViewPager.j() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }

@@ -99,8 +99,8 @@ public class SocialDetailActivity extends BaseSupportActivity<SocialDetailPresen
      * 设置状态栏颜色
      */
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.StatusBarUtil.g(SocialDetailActivity.this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(SocialDetailActivity.this);
     }
 
     @Override

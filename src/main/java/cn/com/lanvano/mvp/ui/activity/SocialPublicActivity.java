@@ -134,20 +134,20 @@ public class SocialPublicActivity extends BaseSupportActivity<SocialPublicPresen
                         // Item count includes the add tile. For example, 3 images plus the tile
                         // give 4 items, so 9 - 4 + 1 = 6 more may be picked.
                         ImageSelector.with(SocialPublicActivity.this)
-                                .mimeType(MimeType.IMAGE)
-                                .selectMode(SelectMode.MODE_MULTIPLE)
-                                .maxCount(9 - gridImageAdapter.getItemCount() + 1)//图片数量
-                                .requestCode(REQUEST_CODE_ONE)
+                                .setMimeType(MimeType.IMAGE)
+                                .setSelectMode(SelectMode.MODE_MULTIPLE)
+                                .setMaxCount(9 - gridImageAdapter.getItemCount() + 1)//图片数量
+                                .setRequestCode(REQUEST_CODE_ONE)
                                 .start();
                     }
 
                     @Override
                     public void onTakePhotoClick() {
                         ImageSelector.with(SocialPublicActivity.this)
-                                .mimeType(MimeType.IMAGE)
-                                .camera(true)
-                                .selectMode(SelectMode.MODE_SINGLE)
-                                .requestCode(REQUEST_CODE_ONE)
+                                .setMimeType(MimeType.IMAGE)
+                                .setCamera(true)
+                                .setSelectMode(SelectMode.MODE_SINGLE)
+                                .setRequestCode(REQUEST_CODE_ONE)
                                 .start();
                     }
                 });
@@ -180,21 +180,21 @@ public class SocialPublicActivity extends BaseSupportActivity<SocialPublicPresen
                                 // The index set here is read back as the "index" extra in
                                 // onActivityResult. An absent index (-1) is handled as an add.
                                 ImageSelector.with(SocialPublicActivity.this)
-                                        .mimeType(MimeType.IMAGE)
-                                        .selectMode(SelectMode.MODE_SINGLE)
-                                        .requestCode(REQUEST_CODE_ONE)
-                                        .index(pTemp)
+                                        .setMimeType(MimeType.IMAGE)
+                                        .setSelectMode(SelectMode.MODE_SINGLE)
+                                        .setRequestCode(REQUEST_CODE_ONE)
+                                        .setIndex(pTemp)
                                         .start();
                             }
 
                             @Override
                             public void onTakePhotoClick() {
                                 ImageSelector.with(SocialPublicActivity.this)
-                                        .mimeType(MimeType.IMAGE)
-                                        .camera(true)
-                                        .selectMode(SelectMode.MODE_SINGLE)
-                                        .requestCode(REQUEST_CODE_ONE)
-                                        .index(pTemp)
+                                        .setMimeType(MimeType.IMAGE)
+                                        .setCamera(true)
+                                        .setSelectMode(SelectMode.MODE_SINGLE)
+                                        .setRequestCode(REQUEST_CODE_ONE)
+                                        .setIndex(pTemp)
                                         .start();
                             }
                         });
@@ -313,7 +313,7 @@ public class SocialPublicActivity extends BaseSupportActivity<SocialPublicPresen
      * 设置状态栏
      */
     private void setStatusBar() {
-        StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        StatusBarUtil.g(this);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        StatusBarUtil.setLightMode(this);
     }
 }

@@ -15,7 +15,7 @@ import com.jaeger.library.StatusBarUtil;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.lahm.library.c_2;
+import com.lahm.library.EasyProtectorLib;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import logging.core.Logger;
@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        StatusBarUtil.k(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
         checkEmulator();
         startMain(500);
     }
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         SharedPreferenceUtil.remove("emulatorInfo");
         // The field is set only through this callback. The check below reads it right after the
         // call, so a callback that runs later is not seen there.
-        boolean isEmulator = c_2.a(this, (emulatorInfo) -> {
+        boolean isEmulator = EasyProtectorLib.checkIsRunningInEmulator(this, (emulatorInfo) -> {
             this.emulatorInfo = emulatorInfo;
             Logger.log(emulatorInfo);
         });

@@ -60,8 +60,8 @@ public class UpdateAlipayActivity extends BaseActivity<UpdateAlipayPresenter> im
     }
 
     private void setStatusBar() {
-        com.jaeger.library.StatusBarUtil.f(this, getResources().getColor(R.color.colorPrimary), 0);
-        com.jaeger.library.StatusBarUtil.g(this);
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimary), 0);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
     }
 
     @Override

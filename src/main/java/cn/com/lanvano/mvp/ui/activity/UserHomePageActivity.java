@@ -257,12 +257,12 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
         ChatRoomManager.fetchRoomMembersByIds(String.valueOf(curRoomInfo.id), uid, new RequestCallback<List<ChatRoomMember>>() {
             @Override
             public void onException(Throwable throwable) {
-                h.a.a.c(throwable);
+                timber.log.Timber.e(throwable);
             }
 
             @Override
             public void onFailed(int i) {
-                h.a.a.b("获取用户角色失败 code = %d", i);
+                timber.log.Timber.e("获取用户角色失败 code = %d", i);
             }
 
             @Override
@@ -279,7 +279,7 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
     }
 
     protected void setStatusBar() {
-        com.jaeger.library.a.k(this, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, null);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class VerifyPhoneActivity extends BaseSupportActivity<VerifyPhonePresente
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        com.jaeger.library.a.k(this, 0, btnBack);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 0, btnBack);
 
         setTitle("");
         editPhone.addTextChangedListener(new TextWatcher() {

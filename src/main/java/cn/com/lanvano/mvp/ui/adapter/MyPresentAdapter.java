@@ -11,7 +11,7 @@ import cn.com.lanvano.utils.ChangeImgUrlRule;
 import cn.com.lanvano.utils.DateUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class MyPresentAdapter extends BaseQuickAdapter<Present, BaseViewHolder> implements d_2 {
+public class MyPresentAdapter extends BaseQuickAdapter<Present, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Millisecond thresholds. The largest, 7,200,000, fits in an int.

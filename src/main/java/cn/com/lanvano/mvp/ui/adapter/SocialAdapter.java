@@ -17,7 +17,7 @@ import cn.com.lanvano.mvp.ui.widget.nine_layout.NineGridViewAdapter;
 import cn.com.lanvano.utils.DateUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.g.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * whether img_detail is shown.
  */
 public class SocialAdapter extends BaseQuickAdapter<FeelDetailResponse, BaseViewHolder> implements
-        d_2 {
+        LoadMoreModule {
 
   private int mType = 0;
 

@@ -3,7 +3,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -13,7 +13,7 @@ import cn.com.lanvano.R;
  */
 public class AuthDialog extends BaseDialogFragment implements View.OnClickListener {
 
-    public static AuthDialog showDialog(c_2 activity){
+    public static AuthDialog showDialog(FragmentActivity activity){
         AuthDialog dialog=new AuthDialog();
         dialog.show(activity.getSupportFragmentManager(),"AuthDialog");
         return dialog;

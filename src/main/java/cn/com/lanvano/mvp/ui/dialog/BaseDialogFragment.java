@@ -13,10 +13,10 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
  * Base for the dialogs here. Subclasses supply the layout, the view wiring and the outside-touch
  * rule, and the window is sized and placed in onStart.
  */
-public abstract class BaseDialogFragment extends b_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     protected Dialog dialog;
     private static final float DEFAULT_DIM = 0.2f;
@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment extends b_2 {
             }
             getDialog().setContentView(view);
         }
-        final c_2 activity = getActivity();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             getDialog().setOwnerActivity(activity);
         }
@@ -167,10 +167,10 @@ public abstract class BaseDialogFragment extends b_2 {
      * 通过反射将mDismissed、mShownByMe置为false，再用事务添加本Fragment
      */
     @Override
-    public void show(h_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Reflection failures are only printed, and the add transaction below runs regardless.
         try {
-            Class demo = Class.forName("androidx.fragment.app.b");
+            Class demo = Class.forName("androidx.fragment.app.DialogFragment");
             Object obj =demo.getConstructor().newInstance();
             Field mDismissed=demo.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);//打开权限
@@ -181,9 +181,9 @@ public abstract class BaseDialogFragment extends b_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        m fragmentTransaction = manager.a();
-        fragmentTransaction.d(this, tag);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.add(this, tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 }

@@ -3,7 +3,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.OnClick;
 
@@ -16,7 +16,7 @@ public class BoxChooseDialog extends BaseDialogFragment implements View.OnClickL
 
     private DialogCallBack dialogCallBack;
 
-    public static BoxChooseDialog showDialog(c_2 activity){
+    public static BoxChooseDialog showDialog(FragmentActivity activity){
         BoxChooseDialog dialog=new BoxChooseDialog();
         dialog.show(activity.getSupportFragmentManager(),"ChooseBoxDialog");
         return dialog;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -41,24 +41,24 @@ public class CommonDialogFragment extends BaseDialogFragment implements View.OnC
     private View.OnClickListener cancelClickListener;
     private View.OnClickListener singleClickListener;
 
-    public static CommonDialogFragment showDialog(c_2 activity){
+    public static CommonDialogFragment showDialog(FragmentActivity activity){
         CommonDialogFragment dialog=new CommonDialogFragment();
         dialog.show(activity.getSupportFragmentManager(),"CommonDialogFragment");
         return dialog;
     }
 
-    public static CommonDialogFragment showDialog(c_2 activity,String title){
+    public static CommonDialogFragment showDialog(FragmentActivity activity,String title){
         return showDialog(activity,title,null);
     }
 
-    public static CommonDialogFragment showDialog(c_2 activity, String title, String content){
+    public static CommonDialogFragment showDialog(FragmentActivity activity, String title, String content){
         return showDialog(activity,title,content,null,null);
     }
 
     /**
      * In onCreate, these arguments replace the title, content and both button texts.
      */
-    public static CommonDialogFragment showDialog(c_2 activity, String title, String content, String surelStr, String cancelStr){
+    public static CommonDialogFragment showDialog(FragmentActivity activity, String title, String content, String surelStr, String cancelStr){
         CommonDialogFragment dialog=new CommonDialogFragment();
         Bundle args=new Bundle();
         args.putString("title",title);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.mvp.model.bean.family.response.IsFamilyMemberData;
@@ -20,7 +20,7 @@ public class FamilyDetailMoreDialog extends BaseDialogFragment implements View.O
     private IsFamilyMemberData isFamilyMemberData;
     private boolean isApply=false;
 
-    public static FamilyDetailMoreDialog showDialog(c_2 activity, boolean hasMemberManagerRight,IsFamilyMemberData isFamilyMemberData) {
+    public static FamilyDetailMoreDialog showDialog(FragmentActivity activity, boolean hasMemberManagerRight,IsFamilyMemberData isFamilyMemberData) {
         FamilyDetailMoreDialog dialog = new FamilyDetailMoreDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("hasMemberManagerRight", hasMemberManagerRight);

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -40,7 +40,7 @@ public class GenderDialogFragment extends BaseDialogFragment implements View.OnC
         tvFemale.setTextColor(getResources().getColor(R.color.subtitle));
     }
 
-    public static GenderDialogFragment showDialog(c_2 activity) {
+    public static GenderDialogFragment showDialog(FragmentActivity activity) {
         return showDialog(activity, null);
     }
 
@@ -115,7 +115,7 @@ public class GenderDialogFragment extends BaseDialogFragment implements View.OnC
     /**
      * Null or empty sex sets no arguments, so bindView keeps the "男" default.
      */
-    public static GenderDialogFragment showDialog(c_2 activity, String sex) {
+    public static GenderDialogFragment showDialog(FragmentActivity activity, String sex) {
         GenderDialogFragment dialog = new GenderDialogFragment();
         if (!TextUtils.isEmpty(sex)) {
             Bundle bundle = new Bundle();

@@ -3,7 +3,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -12,7 +12,7 @@ import cn.com.lanvano.R;
  */
 public class IndulgeDialog extends BaseDialogFragment implements View.OnClickListener {
 
-    public static IndulgeDialog showDialog(c_2 activity){
+    public static IndulgeDialog showDialog(FragmentActivity activity){
         IndulgeDialog dialog=new IndulgeDialog();
         dialog.show(activity.getSupportFragmentManager(),"IndulgeDialog");
         return dialog;

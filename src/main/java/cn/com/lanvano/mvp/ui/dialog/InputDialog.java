@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -37,17 +37,17 @@ public class InputDialog extends BaseDialogFragment implements View.OnClickListe
     /**
      * Without arguments the layout's own title and hint stay, and empty input is accepted.
      */
-    public static InputDialog showDialog(c_2 activity){
+    public static InputDialog showDialog(FragmentActivity activity){
         InputDialog dialog = new InputDialog();
         dialog.show(activity.getSupportFragmentManager(),"InputDialog");
         return dialog;
     }
 
-    public static InputDialog showDialog(c_2 activity,String title,String hint ){
+    public static InputDialog showDialog(FragmentActivity activity,String title,String hint ){
         return showDialog(activity, title, hint, false);
     }
 
-    public static InputDialog showDialog(c_2 activity,String title,String hint , boolean inputNotNull ){
+    public static InputDialog showDialog(FragmentActivity activity,String title,String hint , boolean inputNotNull ){
         InputDialog dialog = new InputDialog();
         Bundle bundle=new Bundle();
         bundle.putString("title",title);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.mvp.model.bean.level.response.LevelConfig;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class LevelDetailDialog extends BaseDialogFragment {
     private List<LevelConfig> levelConfigs;
-    public static LevelDetailDialog showDialog(c_2 activity,List<LevelConfig> configs){
+    public static LevelDetailDialog showDialog(FragmentActivity activity,List<LevelConfig> configs){
         LevelDetailDialog dialog=new LevelDetailDialog();
         Bundle bundle=new Bundle();
         // The cast requires configs to be an ArrayList of Parcelable elements; any other List type

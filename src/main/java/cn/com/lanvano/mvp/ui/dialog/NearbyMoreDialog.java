@@ -2,7 +2,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -17,7 +17,7 @@ public class NearbyMoreDialog extends BaseDialogFragment implements View.OnClick
     private DialogCallBack dialogCallBack;
 
 
-    public static NearbyMoreDialog showDialog(c_2 activity){
+    public static NearbyMoreDialog showDialog(FragmentActivity activity){
         NearbyMoreDialog dialog = new NearbyMoreDialog();
         dialog.show(activity.getSupportFragmentManager(),"NearbyMoreDialog");
         return dialog;

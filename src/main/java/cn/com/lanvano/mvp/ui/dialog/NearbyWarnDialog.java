@@ -3,7 +3,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -17,7 +17,7 @@ public class NearbyWarnDialog extends BaseDialogFragment implements View.OnClick
      * Optional; without it tv_yes only closes the dialog.
      */
     private NearbyWarnDialogCallback callback;
-    public static NearbyWarnDialog showDialog(c_2 activity){
+    public static NearbyWarnDialog showDialog(FragmentActivity activity){
         NearbyWarnDialog dialog = new NearbyWarnDialog();
         dialog.show(activity.getSupportFragmentManager(),"NearbyWarnDialog");
         return dialog;

@@ -2,7 +2,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -14,7 +14,7 @@ public class PhotoActionDialog extends BaseDialogFragment implements View.OnClic
 
     private DialogCallBack dialogCallBack;
 
-    public static PhotoActionDialog showDialog(c_2 activity){
+    public static PhotoActionDialog showDialog(FragmentActivity activity){
         PhotoActionDialog dialog = new PhotoActionDialog();
         // PhotoSelectDialog uses the same tag, so a tag lookup cannot tell the two apart.
         dialog.show(activity.getSupportFragmentManager(),"photoActionDialog");

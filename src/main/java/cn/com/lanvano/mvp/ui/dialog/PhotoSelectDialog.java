@@ -2,7 +2,7 @@ package cn.com.lanvano.mvp.ui.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
@@ -14,7 +14,7 @@ public class PhotoSelectDialog  extends BaseDialogFragment implements View.OnCli
 
     private DialogCallBack dialogCallBack;
 
-    public static PhotoSelectDialog showDialog(c_2 activity){
+    public static PhotoSelectDialog showDialog(FragmentActivity activity){
         PhotoSelectDialog dialog = new PhotoSelectDialog();
         // Reuses the "photoActionDialog" tag of PhotoActionDialog, so finding it by tag may return
         // either dialog.

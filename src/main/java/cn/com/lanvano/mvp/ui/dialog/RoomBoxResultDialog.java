@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b.a;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.mvp.model.bean.box.reponse.AwardPoolInfo;
@@ -80,7 +80,7 @@ public class RoomBoxResultDialog extends BaseDialogFragment implements View.OnCl
         // throttleFirst passes only the first click in each 1000 ms window. The callback always
         // runs first. The dialog then closes only when the stored value under the key chosen by
         // type is -1.
-        disposable = a.a(btnAgain).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        disposable = RxView.clicks(btnAgain).throttleFirst(1000, TimeUnit.MILLISECONDS)
                 .subscribe(e -> {
                     if (callback != null)
                         callback.openBoxAgain(times, type);

@@ -51,7 +51,7 @@ import cn.com.lanvano.utils.ToastCompat;
 
 import com.jess.arms.utils.ArmsUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,13 +134,13 @@ public class RoomPresentDialog extends BaseDialogFragment implements View.OnClic
         // held.
         if (isShowMicList) {
             if (micListAdapter.getSelectedMicStatus().isEmpty()) {
-                a.h("micListAdapter data is null");
+                Timber.w("micListAdapter data is null");
                 ToastCompat.makeText(getActivity(), "请选择赠送用户");
                 return false;
             }
         } else {
             if (presentReceiver == null) {
-                a.h("presentReceiver is null");
+                Timber.w("presentReceiver is null");
                 ToastCompat.makeText(getActivity(), "请选择赠送用户");
                 return false;
             }
@@ -271,7 +271,7 @@ public class RoomPresentDialog extends BaseDialogFragment implements View.OnClic
             }
         }
 
-        a.g("RoomPresentDialog").d("isShowMicList = %s", isShowMicList);
+        Timber.tag("RoomPresentDialog").d("isShowMicList = %s", isShowMicList);
 
         if (isShowMicList) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -585,7 +585,7 @@ public class RoomPresentDialog extends BaseDialogFragment implements View.OnClic
     }
 
     public void onGiveClick(int num, boolean clear) {
-        a.g("onGiveClick").d("count = %d,clear = %s,isShowMicList = %s", num, clear, isShowMicList);
+        Timber.tag("onGiveClick").d("count = %d,clear = %s,isShowMicList = %s", num, clear, isShowMicList);
 
         SendPresentRequest request = new SendPresentRequest();
         RoomInfo curRoomInfo = UserCache.getCurRoomInfo();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.mvp.model.bean.room.response.MicStatus;
@@ -73,7 +73,7 @@ public class RoomUserInfoDialog extends BaseDialogFragment implements View.OnCli
      * Everything goes through the arguments Bundle so the values survive the fragment being
      * recreated.
      */
-    public static RoomUserInfoDialog showDialog(c_2 activity, int index, String senderAccount,
+    public static RoomUserInfoDialog showDialog(FragmentActivity activity, int index, String senderAccount,
                                                 SmallProfile profile, MicStatus micStatus, int roomId, int type) {
         RoomUserInfoDialog dialog = new RoomUserInfoDialog();
         Bundle bundle = new Bundle();

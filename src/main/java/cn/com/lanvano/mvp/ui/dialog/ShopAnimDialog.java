@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
@@ -52,7 +52,7 @@ public class ShopAnimDialog extends BaseDialogFragment implements View.OnClickLi
     private View.OnClickListener onBuyClick;
     private View.OnClickListener onGaveClick;
 
-    public static ShopAnimDialog showDialog(c_2 activity, Goods goods, int type) {
+    public static ShopAnimDialog showDialog(FragmentActivity activity, Goods goods, int type) {
         ShopAnimDialog dialog = new ShopAnimDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("goods", goods);
@@ -116,11 +116,11 @@ public class ShopAnimDialog extends BaseDialogFragment implements View.OnClickLi
         gigImage.setVisibility(View.GONE);
         svgaImage.setVisibility(View.VISIBLE);
         try {
-            SVGAParser.c.b().r(new URL(goods.androidAnime), new SVGAParser.b_2() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(goods.androidAnime), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     svgaImage.setVideoItem(videoItem);
-                    svgaImage.g();
+                    svgaImage.startAnimation();
                 }
 
                 @Override

@@ -13,11 +13,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 
-import me.yokeyword.fragmentation.g_2;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /**
  * 评论输入弹出框
@@ -31,7 +31,7 @@ public class SocialCommentDialog extends BaseDialogFragment implements View.OnCl
     /**
      * No arguments are needed; the text is handed back through the callback.
      */
-    public static SocialCommentDialog showDialog(c_2 activity) {
+    public static SocialCommentDialog showDialog(FragmentActivity activity) {
         SocialCommentDialog dialog = new SocialCommentDialog();
         dialog.show(activity.getSupportFragmentManager(), "SocialCommentDialog");
         return dialog;
@@ -83,12 +83,12 @@ public class SocialCommentDialog extends BaseDialogFragment implements View.OnCl
                 if (callback != null && !TextUtils.isEmpty(message)) {
                     callback.sendTextMessage(message);
                     input.setText("");
-                    g_2.l(input);
+                    SupportHelper.hideSoftInput(input);
                     dismiss();
                 }
                 break;
             case R.id.close:
-                g_2.l(input);
+                SupportHelper.hideSoftInput(input);
                 dismiss();
                 break;
             default:
@@ -113,7 +113,7 @@ public class SocialCommentDialog extends BaseDialogFragment implements View.OnCl
      */
     @Override
     public void onPause() {
-        g_2.l(input);
+        SupportHelper.hideSoftInput(input);
         dismiss();
         super.onPause();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.integration.UserRoleUtil;
@@ -43,7 +43,7 @@ public class UserMoreDialog extends BaseDialogFragment implements View.OnClickLi
      * The callback is not stored in the arguments, so callers must set it on the returned dialog
      * and set it again if the fragment is recreated.
      */
-    public static UserMoreDialog showDialog(c_2 activity, boolean focus, MemberType memberType, boolean isBlackMsg, boolean isBlackRoom) {
+    public static UserMoreDialog showDialog(FragmentActivity activity, boolean focus, MemberType memberType, boolean isBlackMsg, boolean isBlackRoom) {
         UserMoreDialog userMoreDialog = new UserMoreDialog();
         Bundle bundle = new Bundle();
         bundle.putBoolean("focus", focus);

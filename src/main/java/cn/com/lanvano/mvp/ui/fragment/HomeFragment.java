@@ -224,7 +224,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.a.b(this);
+        HomeContract.View.super.killMyself();
     }
 
     @Override

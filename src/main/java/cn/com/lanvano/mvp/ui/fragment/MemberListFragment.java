@@ -27,7 +27,6 @@ import cn.com.lanvano.utils.ToastCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a;
 import com.jess.arms.utils.Preconditions;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -72,12 +71,12 @@ public class MemberListFragment extends BaseSupportFragment<MemberListPresenter>
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        a.c(this, intent);
+        MemberListContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        a.b(this);
+        MemberListContract.View.super.killMyself();
     }
 
     @Override

@@ -29,7 +29,6 @@ import cn.com.lanvano.utils.ToastCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -222,7 +221,7 @@ public class MineShopFragment extends BaseSupportFragment<MineShopPresenter> imp
 
     @Override
     public void killMyself() {
-        a.b(this);
+        MineShopContract.View.super.killMyself();
     }
 
 

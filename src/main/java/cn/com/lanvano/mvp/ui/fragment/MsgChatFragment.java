@@ -46,7 +46,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.delete:
-                a.a("delete recentContact 2");
+                Timber.d("delete recentContact 2");
                 if (popWindow != null && popWindow.isShowing()) {
                     popWindow.dismiss();
                 }
@@ -381,17 +381,17 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        MsgChatContract.View.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.a.b(this);
+        MsgChatContract.View.super.killMyself();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.a.c(this, intent);
+        MsgChatContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        MsgChatContract.View.super.showLoading();
     }
 
 }

@@ -132,10 +132,10 @@ public class MyPresentContentFragment extends BaseSupportFragment<MyPresentConte
         }
         //处理分页
         if(presentList1.size()<20){
-            myPresentAdapter.getLoadMoreModule().v(false);
-            myPresentAdapter.getLoadMoreModule().q();
+            myPresentAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            myPresentAdapter.getLoadMoreModule().loadMoreEnd();
         }else{
-            myPresentAdapter.getLoadMoreModule().p();
+            myPresentAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 

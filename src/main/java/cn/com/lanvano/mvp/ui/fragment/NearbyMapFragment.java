@@ -46,7 +46,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
@@ -195,7 +194,7 @@ public class NearbyMapFragment extends BaseSupportFragment<NearbyMapPresenter> i
             bgMarker.setBackgroundResource(people.sex == 0 ? R.drawable.map_male_ic : R.drawable.map_female_ic);
             RequestOptions requestOptions = new RequestOptions()
                     .priority(Priority.NORMAL)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop().circleCrop();
             Glide.with(getActivity())
                     .load(ChangeImgUrlRule.chageUrlWithRule(people.ico, "rule200"))
@@ -281,6 +280,6 @@ public class NearbyMapFragment extends BaseSupportFragment<NearbyMapPresenter> i
 
     @Override
     public void killMyself() {
-        a.b(this);
+        NearbyMapContract.View.super.killMyself();
     }
 }

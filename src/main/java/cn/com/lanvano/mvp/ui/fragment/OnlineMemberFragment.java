@@ -31,7 +31,6 @@ import cn.com.lanvano.utils.GsonUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.a;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
@@ -238,6 +237,6 @@ public class OnlineMemberFragment extends BaseSupportFragment<OnlineMemberPresen
 
     @Override
     public void killMyself() {
-        a.b(this);
+        OnlineMemberContract.View.super.killMyself();
     }
 }

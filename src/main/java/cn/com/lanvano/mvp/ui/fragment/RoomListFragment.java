@@ -37,7 +37,7 @@ import com.jess.arms.integration.cache.Cache;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Grid of rooms for one category. Taps go to onItemClick, pull-to-refresh goes to onRefresh, and
  * presenter results arrive in setRoomList and setRoomInfoPreCheckResult.
  */
-public class RoomListFragment extends BaseSupportFragment<RoomListPresenter> implements RoomListContract.View, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.f.d_2 {
+public class RoomListFragment extends BaseSupportFragment<RoomListPresenter> implements RoomListContract.View, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.listener.OnItemClickListener {
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recycler_view)
@@ -84,7 +84,7 @@ public class RoomListFragment extends BaseSupportFragment<RoomListPresenter> imp
 
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
-        a.g(toString()).d("onViewStateRestored()");
+        Timber.tag(toString()).d("onViewStateRestored()");
         super.onViewStateRestored(savedInstanceState);
     }
 
@@ -153,7 +153,7 @@ public class RoomListFragment extends BaseSupportFragment<RoomListPresenter> imp
 
     @Override
     public void onDestroyView() {
-        a.g(toString()).d("onDestroyView()");
+        Timber.tag(toString()).d("onDestroyView()");
         super.onDestroyView();
     }
 

@@ -5,27 +5,27 @@ import cn.com.lanvano.mvp.presenter.RoomListPresenter;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.cache.Cache;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and the app cache on a RoomListFragment.
  */
-public final class RoomListFragment_MembersInjector implements b_2<RoomListFragment> {
-  private final a<RoomListPresenter> mPresenterProvider;
+public final class RoomListFragment_MembersInjector implements MembersInjector<RoomListFragment> {
+  private final Provider<RoomListPresenter> mPresenterProvider;
 
-  private final a<Cache<String, Object>> appCacheProvider;
+  private final Provider<Cache<String, Object>> appCacheProvider;
 
-  public RoomListFragment_MembersInjector(a<RoomListPresenter> mPresenterProvider,
-      a<Cache<String, Object>> appCacheProvider) {
+  public RoomListFragment_MembersInjector(Provider<RoomListPresenter> mPresenterProvider,
+      Provider<Cache<String, Object>> appCacheProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.appCacheProvider = appCacheProvider;
   }
 
-  public static b_2<RoomListFragment> create(
-      a<RoomListPresenter> mPresenterProvider,
-      a<Cache<String, Object>> appCacheProvider) {
+  public static MembersInjector<RoomListFragment> create(
+      Provider<RoomListPresenter> mPresenterProvider,
+      Provider<Cache<String, Object>> appCacheProvider) {
     return new RoomListFragment_MembersInjector(mPresenterProvider, appCacheProvider);
   }
 

@@ -110,7 +110,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -291,19 +291,19 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(roomInfo.getRedRatio());
             svgaRedPacket.setVisibility(View.VISIBLE);
-            SVGAParser.c
-                    .b()
-                    .n("svga/progress_red_packet.svga", new SVGAParser.b_2() {
+            SVGAParser.Companion
+                    .shareParser()
+                    .decodeFromAssets("svga/progress_red_packet.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
-                            com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(videoItem);
+                            com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
                             svgaRedPacket.setImageDrawable(drawable);
-                            svgaRedPacket.g();
+                            svgaRedPacket.startAnimation();
                         }
 
                         @Override
                         public void onError() {
-                            a.b("");
+                            Timber.e("");
                         }
                     });
         }
@@ -318,11 +318,11 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
         // 陪玩房间 1~4 号位显示等级标识
         if (roomInfo.category == 80) {
-            ConstraintLayout.a layoutParams = (ConstraintLayout.a) line1.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) line1.getLayoutParams();
             layoutParams.leftMargin = PXUtil.dip2px(getActivity(), 15);
             layoutParams.rightMargin = PXUtil.dip2px(getActivity(), 15);
             line1.setLayoutParams(layoutParams);
-            layoutParams = (ConstraintLayout.a) line1.getLayoutParams();
+            layoutParams = (ConstraintLayout.LayoutParams) line1.getLayoutParams();
             layoutParams.topMargin = PXUtil.dip2px(getActivity(), -10);
             line1.setLayoutParams(layoutParams);
 
@@ -401,7 +401,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     private void jumpToGlobalRoom() {
         try {
-            a.a("跳转到全服通知的房间");
+            Timber.d("跳转到全服通知的房间");
             // 获取全区通知信息
             if (globalAnimationView == null) {
                 return;
@@ -413,7 +413,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
             int roomId = info.getRoomId();
             if (roomId == this.roomId) {
-                a.a("已经在发送全服通知的房间，不需要跳转");
+                Timber.d("已经在发送全服通知的房间，不需要跳转");
                 return;
             }
             RoomInfo myRoomInfo = UserCache.getMyRoomInfo();
@@ -510,7 +510,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Override
     public void updateMicView(MicIndexInfo micIndexInfo) {
-        a.g("updateMicView").d(micIndexInfo != null ? GsonUtil.getJson(micIndexInfo) : "null");
+        Timber.tag("updateMicView").d(micIndexInfo != null ? GsonUtil.getJson(micIndexInfo) : "null");
         if (micIndexInfo == null || getActivity() == null) {
             return;
         }
@@ -691,7 +691,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
             View close = boxPopView.findViewById(R.id.iv_dialog_box_close);
             close.setOnClickListener(v -> {
-                if (!svgaBox.c()) {
+                if (!svgaBox.isAnimating()) {
                     normalBoxPopWindow.dismiss();
                 }
             });
@@ -717,27 +717,27 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
                 ArmsUtils.startActivity(intent);
             });
 
-            mPresenter.addDispose(c.c.a.b.a.a(btnOne).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-                if (!svgaBox.c()) {
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(btnOne).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+                if (!svgaBox.isAnimating()) {
                     mPresenter.boxOpen(1, animalType);
                 }
             }));
 
-            mPresenter.addDispose(c.c.a.b.a.a(btnTen).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-                if (!svgaBox.c()) {
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(btnTen).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+                if (!svgaBox.isAnimating()) {
                     mPresenter.boxOpen(10, animalType);
                 }
             }));
 
-            mPresenter.addDispose(c.c.a.b.a.a(btnBai).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
-                if (!svgaBox.c()) {
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(btnBai).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> {
+                if (!svgaBox.isAnimating()) {
                     mPresenter.boxOpen(animalType == 0 ? 100 : 50, animalType);
                 }
             }));
 
-            mPresenter.addDispose(c.c.a.b.a.a(boxPopView.findViewById(R.id.tv_dialog_box_rule)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxRulesDig(animalType)));
-            mPresenter.addDispose(c.c.a.b.a.a(boxPopView.findViewById(R.id.tv_dialog_box_recoder)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxRecordsDig(animalType)));
-            mPresenter.addDispose(c.c.a.b.a.a(boxPopView.findViewById(R.id.tv_dialog_box_presents)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxPresentDig(animalType)));
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(boxPopView.findViewById(R.id.tv_dialog_box_rule)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxRulesDig(animalType)));
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(boxPopView.findViewById(R.id.tv_dialog_box_recoder)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxRecordsDig(animalType)));
+            mPresenter.addDispose(com.jakewharton.rxbinding3.view.RxView.clicks(boxPopView.findViewById(R.id.tv_dialog_box_presents)).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(o -> showBoxPresentDig(animalType)));
         }
 
         normalBoxPopWindow.showAtLocation(clRoot, Gravity.TOP, 0, 0);
@@ -780,15 +780,15 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     private void showBoxSvga(List<AwardPoolInfo> datas, int times, int type) {
         String path = type == 0 ? "" : "";
-        SVGAParser.c
-                .b()
-                .n(path, new SVGAParser.b_2() {
+        SVGAParser.Companion
+                .shareParser()
+                .decodeFromAssets(path, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
-                        com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(videoItem);
+                        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
                         svgaBox.setImageDrawable(drawable);
-                        svgaBox.g();
-                        svgaBox.setCallback(new com.opensource.svgaplayer.b_2() {
+                        svgaBox.startAnimation();
+                        svgaBox.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                             @Override
                             public void onFinished() {
                                 showBoxReciveDialog(datas, times, type);
@@ -812,7 +812,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
                     @Override
                     public void onError() {
-                        a.b("");
+                        Timber.e("");
                     }
                 });
     }
@@ -910,7 +910,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "update_mic_view")
     public void updateMicView(String message) {
-        a.g(message).d(message);
+        Timber.tag(message).d(message);
         updateMicView(RoomManager.getInstance().getMicIndexInfo());
     }
 
@@ -918,14 +918,14 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     public void updateLocalMicStatus(Bundle bundle) {
         boolean muteStatus = bundle.getBoolean("");
         boolean btnMuteEnable = bundle.getBoolean("btnMuteEnable");
-        a.g("update_local_mic_status").d("isMicMute = %s,btnMuteEnable = %s", muteStatus, btnMuteEnable);
+        Timber.tag("update_local_mic_status").d("isMicMute = %s,btnMuteEnable = %s", muteStatus, btnMuteEnable);
         btnMute.setEnabled(btnMuteEnable);
         setMicMuteStatus(muteStatus);
     }
 
     @Subscriber(tag = "update_bottom_tools")
     public void updateBottomTools(String message) {
-        a.g("update_bottom_tools").d(message);
+        Timber.tag("update_bottom_tools").d(message);
         initRoomToolStatus();
     }
 
@@ -1060,7 +1060,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
         for (int j = 0; j < presentAnimationInfo.getReceiverList().size(); j++) {
             PresentReceiver info = presentAnimationInfo.getReceiverList().get(j);
             for (int i = 0; i < times; i++) { // 连刷 x 次，同时显示x次动画
-                a.g("present").d("times = %d, i = %d", times, i);
+                Timber.tag("present").d("times = %d, i = %d", times, i);
                 NormalAnimationView view = new NormalAnimationView(getActivity());
                 view.setVisibility(View.GONE);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(PXUtil.dip2px(getActivity(), 150), PXUtil.dip2px(getActivity(), 150));
@@ -1083,7 +1083,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
                 view.showAnimation(url, startPostion, endPosition, centerPosition, i * (NormalAnimationView.NORMAL_ANIMATION_DURATION / 2), startY);
                 view.setAnimationCallback(arg -> {
                     if (animationContainer != null) {
-                        a.g("RoomMainFragment").d("animationContainer size =  %d", animationContainer.getChildCount());
+                        Timber.tag("RoomMainFragment").d("animationContainer size =  %d", animationContainer.getChildCount());
                         animationContainer.removeView(arg);
                     }
                 });
@@ -1101,7 +1101,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "on_receive_present_message")
     public void onReceivePresentMessage(PresentAnimationInfo presentAnimationInfo) {
-        a.g("onReceivePresentMessage").d(presentAnimationInfo.toString());
+        Timber.tag("onReceivePresentMessage").d(presentAnimationInfo.toString());
         if (RoomManager.getInstance().isShowPresentAnimation()) {
             presentManager.showPresentAnimation(presentAnimationInfo);
         }
@@ -1109,7 +1109,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "on_member_enter_room")
     public void onMemberEnter(ChatRoomMessage memberMessage) {
-        a.g("on_member_enter_room").d(GsonUtil.getJson(memberMessage.getChatRoomMessageExtension()));
+        Timber.tag("on_member_enter_room").d(GsonUtil.getJson(memberMessage.getChatRoomMessageExtension()));
         ChatRoomMessageExtension extension = memberMessage.getChatRoomMessageExtension();
         if (extension != null) {
             Map<String, Object> profile = extension.getSenderExtension();
@@ -1126,7 +1126,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "on_global_message")
     public void onGlobalMessage(PresentAnimationInfo presentAnimationInfo) {
-        a.g("on_global_message").d(GsonUtil.getJson(presentAnimationInfo));
+        Timber.tag("on_global_message").d(GsonUtil.getJson(presentAnimationInfo));
         presentManager.showGlobalAnimation(presentAnimationInfo);
     }
 
@@ -1143,7 +1143,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "show_room_game")
     public void showRoomGame(GameStateEvent gameStateEvent) {
-        a.g("show_room_game").d(gameStateEvent.getGame().toString());
+        Timber.tag("show_room_game").d(gameStateEvent.getGame().toString());
         Game game = gameStateEvent.getGame();
         ChatRoomMessage message = gameStateEvent.getMessage();
         MicView micView = sparseArray.get(game.getSeatIndex());
@@ -1179,23 +1179,23 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Override
     public void onDriverShow(String url) {
-        a.a("");
+        Timber.d("");
         if (!TextUtils.isEmpty(url) && url.endsWith("")) {
             driverManager.setStatus(true);
             try {
-                SVGAParser.c
-                        .b()
-                        .r(new URL(url), new SVGAParser.b_2() {
+                SVGAParser.Companion
+                        .shareParser()
+                        .decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
                                 if (svgaImageDriver == null) {
                                     return;
                                 }
-                                com.opensource.svgaplayer.d_2 drawable = new com.opensource.svgaplayer.d_2(videoItem);
+                                com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoItem);
                                 svgaImageDriver.setImageDrawable(drawable);
-                                svgaImageDriver.g();
+                                svgaImageDriver.startAnimation();
 
-                                svgaImageDriver.setCallback(new com.opensource.svgaplayer.b_2() {
+                                svgaImageDriver.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                                     @Override
                                     public void onFinished() {
                                         driverManager.setStatus(false);
@@ -1220,7 +1220,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
                             @Override
                             public void onError() {
-                                a.b("");
+                                Timber.e("");
                                 driverManager.setStatus(false);
                                 driverManager.poll();
                             }
@@ -1257,7 +1257,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
      */
     @Subscriber(tag = "show_room_face")
     public void showRoomFace(RoomFace face) {
-        a.g("show_room_face").d(face.toString());
+        Timber.tag("show_room_face").d(face.toString());
         MicView micView = sparseArray.get(face.getSeatIndex());
         if (micView == null) {
             return;
@@ -1290,7 +1290,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
      */
     @Subscriber(tag = "on_room_add_message")
     public void onMessageAddWithDelay(ChatRoomMessage message) {
-        a.g("on_room_add_message").d(message.getContent());
+        Timber.tag("on_room_add_message").d(message.getContent());
 
         RoomManager.getInstance().addChatHistory(message);
         notifyAdapter(false);
@@ -1300,7 +1300,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     @Subscriber(tag = "on_red_packet_consume")
     public void onRoomRedPacketConsume(RedPacketConsume redPacketConsume) {
 
-        a.g("onRoomRedPacketUpdate").d(redPacketConsume != null ? GsonUtil.getJson(redPacketConsume) : "null");
+        Timber.tag("onRoomRedPacketUpdate").d(redPacketConsume != null ? GsonUtil.getJson(redPacketConsume) : "null");
 
         if (redPacketView != null && redPacketConsume != null) {
             redPacketView.removeItem(redPacketConsume.getRedBagIndex());
@@ -1309,7 +1309,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "on_room_info_red_packet_rate")
     public void onRoomRedPacketUpdate(RedPacketRate redPacketRate) {
-        a.g("RedPacketRate").d(String.valueOf(redPacketRate.ratio));
+        Timber.tag("RedPacketRate").d(String.valueOf(redPacketRate.ratio));
 
         RoomInfo roomInfo = UserCache.getCurRoomInfo();
         if (roomInfo != null) {
@@ -1324,7 +1324,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
      */
     @Subscriber(tag = "on_red_packet_start")
     public void onRedPacketStart(Integer count) {
-        a.g("on_red_packet_start").d(String.valueOf(count));
+        Timber.tag("on_red_packet_start").d(String.valueOf(count));
         showRedPacketPop(count);
     }
 
@@ -1388,7 +1388,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
      */
     @Subscriber(tag = "on_room_info_update")
     public void onRoomInfoUpdate(String infoUpdateEvent) {
-        a.g("on_room_info_update").d(infoUpdateEvent);
+        Timber.tag("on_room_info_update").d(infoUpdateEvent);
         if (TextUtils.equals(String.valueOf(infoUpdateEvent), RoomManager.getInstance().getRoomId())) {
             initRoomInfo();
         }
@@ -1396,7 +1396,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     @Subscriber(tag = "on_red_packet_status")
     public void onRoomRedPacketStatus(RedPacketStatus redPacketStatus) {
-        a.g("onRoomRedPacketUpdate").d(redPacketStatus != null ? GsonUtil.getJson(redPacketStatus) : "null");
+        Timber.tag("onRoomRedPacketUpdate").d(redPacketStatus != null ? GsonUtil.getJson(redPacketStatus) : "null");
         if (progressBar == null || redPacketStatus == null) {
             return;
         }
@@ -1416,7 +1416,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
         public void onClick(View view) {
             int position = (int) view.getTag(R.id.glide_tag);
             MicView picView = sparseArray.get(position);
-            a.a("", position);
+            Timber.d("", position);
             // 陪玩房间
             if (roomInfo.category == 80) {
                 if (picView.isEmpty()) { // 麦位为空
@@ -1492,7 +1492,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
         @Override
         public void kickOut(int positon, String id, String nickName) {
-            a.a(positon + "");
+            Timber.d(positon + "");
             mPresenter.kickUser(roomId, Integer.valueOf(id), positon);
         }
 
@@ -1509,7 +1509,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
             }
 
             if (position < 0) {
-                a.a("roomUserInfoDialogCallback: index = %d", position);
+                Timber.d("roomUserInfoDialogCallback: index = %d", position);
             }
 
             // 设置接收礼物的目标
@@ -1659,11 +1659,11 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
     private void micMute(boolean muted) {
         if (RoomManager.getInstance().isSuperMute()) {
-            a.a("你已被管理员禁言 无法开关麦克风");
+            Timber.d("你已被管理员禁言 无法开关麦克风");
             return;
         }
 
-        a.a(muted + "");
+        Timber.d(muted + "");
 
         RoomManager.getInstance().updateMicMute(muted);
 
@@ -1687,7 +1687,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     }
 
     private void speakerMute(boolean muted) {
-        a.a(muted + "");
+        Timber.d(muted + "");
 
         RoomManager.getInstance().speakerMute(muted);
 
@@ -1706,7 +1706,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     // 离开麦位
     @Subscriber(tag = "leave_mic")
     public void leaveMic(boolean isNeedAnimation) {
-        a.g("leave_mic").d(String.valueOf(isNeedAnimation));
+        Timber.tag("leave_mic").d(String.valueOf(isNeedAnimation));
         if (musicPlayerView != null) {
             musicPlayerView.stop();
             if (musicPlayerView.isShown()) {
@@ -1719,7 +1719,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     @Subscriber(tag = "embrace_to_mic")
     public void embraceToMic(Bundle bundle) {
         int micIndex = bundle.getInt("mic_index", -1);
-        a.g("embrace_to_mic").d(String.valueOf(micIndex));
+        Timber.tag("embrace_to_mic").d(String.valueOf(micIndex));
         ChatRoomMember member = bundle.getParcelable("chat_room_member");
         if (member == null || micIndex < 0) {
             return;
@@ -1755,7 +1755,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
      */
     @Subscriber(tag = "on_click_chat_avatar")
     public void onClickChatAvatarResult(ChatViewTag chatViewTag) {
-        a.g("on_click_chat_avatar").d(chatViewTag.toString());
+        Timber.tag("on_click_chat_avatar").d(chatViewTag.toString());
         if (chatViewTag.isInRoom()) {
             onClickChatAvatar(chatViewTag);
         } else {
@@ -1796,9 +1796,9 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
             return;
         }
         try {
-            SVGAParser.c
-                    .b()
-                    .r(new URL(info.getAndroidAnime()), new SVGAParser.b_2() {
+            SVGAParser.Companion
+                    .shareParser()
+                    .decodeFromURL(new URL(info.getAndroidAnime()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             if (globalSVGAImage == null) {
@@ -1806,13 +1806,13 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
                             }
                             globalSVGAImage.setVisibility(View.VISIBLE);
                             globalSVGAImage.setVideoItem(videoItem);
-                            globalSVGAImage.g();
+                            globalSVGAImage.startAnimation();
 
                             if (presentManager != null) {
                                 presentManager.setSpecialShowing(true);
                             }
 
-                            globalSVGAImage.setCallback(new com.opensource.svgaplayer.b_2() {
+                            globalSVGAImage.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                                 @Override
                                 public void onFinished() {
 
@@ -1840,7 +1840,7 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
                         @Override
                         public void onError() {
-                            a.b("");
+                            Timber.e("");
                             if (presentManager != null) {
                                 presentManager.setSpecialShowing(false);
                                 presentManager.pollSpecial();

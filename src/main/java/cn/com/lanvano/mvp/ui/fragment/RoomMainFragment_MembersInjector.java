@@ -5,27 +5,27 @@ import cn.com.lanvano.mvp.presenter.RoomMainPresenter;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.integration.cache.Cache;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-import e.a.a;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and the app cache on a RoomMainFragment.
  */
-public final class RoomMainFragment_MembersInjector implements b_2<RoomMainFragment> {
-  private final a<RoomMainPresenter> mPresenterProvider;
+public final class RoomMainFragment_MembersInjector implements MembersInjector<RoomMainFragment> {
+  private final Provider<RoomMainPresenter> mPresenterProvider;
 
-  private final a<Cache<String, Object>> appCacheProvider;
+  private final Provider<Cache<String, Object>> appCacheProvider;
 
-  public RoomMainFragment_MembersInjector(a<RoomMainPresenter> mPresenterProvider,
-      a<Cache<String, Object>> appCacheProvider) {
+  public RoomMainFragment_MembersInjector(Provider<RoomMainPresenter> mPresenterProvider,
+      Provider<Cache<String, Object>> appCacheProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.appCacheProvider = appCacheProvider;
   }
 
-  public static b_2<RoomMainFragment> create(
-      a<RoomMainPresenter> mPresenterProvider,
-      a<Cache<String, Object>> appCacheProvider) {
+  public static MembersInjector<RoomMainFragment> create(
+      Provider<RoomMainPresenter> mPresenterProvider,
+      Provider<Cache<String, Object>> appCacheProvider) {
     return new RoomMainFragment_MembersInjector(mPresenterProvider, appCacheProvider);
   }
 

@@ -77,9 +77,9 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Per
                 // Reset every tab first, then enlarge the selected one. In the reverse order the
                 // loop would shrink it again.
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    tabLayout.g(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                    tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 }
-                tabLayout.g(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+                tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             }
 
             @Override
@@ -97,9 +97,9 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Per
             public void onPageSelected(int position) {
                 tabLayout.setCurrentTab(position);
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    tabLayout.g(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+                    tabLayout.getTitleView(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 }
-                tabLayout.g(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+                tabLayout.getTitleView(position).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Per
         // Neither listener has fired yet, so the initial tab's selection and size are set here by
         // hand.
         tabLayout.setCurrentTab(0);
-        tabLayout.g(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+        tabLayout.getTitleView(0).setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
     }
 
     public static SocialFragment newInstance() {
@@ -142,7 +142,7 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Per
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.a.b(this);
+        PersonalSocialContract.View.super.killMyself();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class SocialFragment extends BaseFragment<SocialPresenter> implements Per
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.a.d(this);
+        PersonalSocialContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.a.a(this);
+        PersonalSocialContract.View.super.hideLoading();
     }
 
     @OnClick(R.id.btn_add)

@@ -97,12 +97,12 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
         tvText.setText("还没有动态哦，快去发个动态吧");
         socialAdapter.setEmptyView(emptyView);
         socialAdapter.setOnItemChildClickListener(this);
-        socialAdapter.getLoadMoreModule().w(this);
+        socialAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
-        itemDecoration.d(ContextCompat.d(getContext(), R.drawable.divider_social));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_social));
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(socialAdapter);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -115,7 +115,7 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
      */
     @Subscriber(tag = "on_public_social")
     public void onPublicSocial(String s) {
-        h.a.a.a(s, s);
+        timber.log.Timber.d(s, s);
         // Type 1 is the followed feed, which is not refreshed on a new post
         if (1 != type) {
             onRefresh();
@@ -177,12 +177,12 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
         // 7 items adds the footer, while exactly 20 takes the other branch even if nothing more
         // exists.
         if (response.size() < 20) {
-            socialAdapter.getLoadMoreModule().v(false);
-            socialAdapter.getLoadMoreModule().q();
+            socialAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            socialAdapter.getLoadMoreModule().loadMoreEnd();
             View footerView = getLayoutInflater().inflate(R.layout.footer_view, (ViewGroup) recyclerView.getParent(), false);
             socialAdapter.setFooterView(footerView);
         } else {
-            socialAdapter.getLoadMoreModule().p();
+            socialAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -252,11 +252,11 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
 
     @Override
     public void onFeelListComplete() {
-        socialAdapter.getLoadMoreModule().p();
+        socialAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.a.b(this);
+        SocialListContract.View.super.killMyself();
     }
 }

@@ -22,8 +22,8 @@ public class GlideUtil {
             .placeholder(R.drawable.default_avatar)
             .error(R.drawable.default_avatar)
             .priority(Priority.NORMAL)
-            .transform(new GlideCircleTransform(context))
-            .diskCacheStrategy(DiskCacheStrategy.e);
+            .transform(new GlideCircleTransformWithBorder(context))
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
             .load(avatarUrl)
             .apply(requestOptions)
@@ -40,7 +40,7 @@ public class GlideUtil {
             .error(R.drawable.default_avatar)
             .priority(Priority.NORMAL)
             .transform(new GlideCircleTransformWithBorder(context, width, color))
-            .diskCacheStrategy(DiskCacheStrategy.e);
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
             .load(avatarUrl)
             .apply(requestOptions)

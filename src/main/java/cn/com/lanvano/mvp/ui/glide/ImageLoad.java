@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.i;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -46,7 +46,7 @@ public class ImageLoad {
             .placeholder(defaultImg)
             .error(defaultImg)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
             .asBitmap()
             .load(url)
@@ -127,8 +127,8 @@ public class ImageLoad {
     public static void loadImageRounder(Context context, String urlImg, ImageView roundedImageView, int radius) {
         RequestOptions options = new RequestOptions()
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .transform(new i(), new w(radius));
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transform(new CenterCrop(), new RoundedCorners(radius));
         Glide.with(context)
             .asBitmap()
             .load(urlImg)
@@ -150,8 +150,8 @@ public class ImageLoad {
                 .placeholder(defaultImgResId)
                 .error(defaultImgResId)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .transform(new i(), new w(radius));
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .transform(new CenterCrop(), new RoundedCorners(radius));
         Glide.with(context)
             .asBitmap()
             .load(urlImg)
@@ -184,7 +184,7 @@ public class ImageLoad {
 
         RequestOptions options = new RequestOptions()
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .centerCrop()
             .circleCrop();
         Glide.with(context)
@@ -207,7 +207,7 @@ public class ImageLoad {
                 .placeholder(defaultImgResId)
                 .error(defaultImgResId)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .centerCrop()
             .circleCrop();
         Glide.with(context)
@@ -240,7 +240,7 @@ public class ImageLoad {
             .error(defaultImg)
             .override(width, height)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
             .asBitmap()
             .load(url)
@@ -263,7 +263,7 @@ public class ImageLoad {
             .error(- 1)
             .priority(Priority.NORMAL)
             .skipMemoryCache(true)
-            .diskCacheStrategy(DiskCacheStrategy.b);
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context)
             .asBitmap()
             .load(url)
@@ -284,13 +284,13 @@ public class ImageLoad {
         RequestOptions requestOptions = RequestOptions
             .bitmapTransform(
                 new MultiTransformation<Bitmap>(
-                    new i(),
+                    new CenterCrop(),
                     new BlurTransformation(10))
             )
             .placeholder(R.drawable.shape_bg_room_text)
             .error(R.drawable.shape_bg_room_text)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(context)
             .load(url)
@@ -311,7 +311,7 @@ public class ImageLoad {
             .placeholder(R.drawable.shape_bg_room_text)
             .error(R.drawable.shape_bg_room_text)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .override(400,400)
             .circleCrop()
             .transform(new BlurTransformation(10));
@@ -329,7 +329,7 @@ public class ImageLoad {
     public static void loadImage(Context context, int resId, ImageView imageView) {
         RequestOptions options = new RequestOptions()
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context)
             .load(resId)
             .apply(options)
@@ -354,7 +354,7 @@ public class ImageLoad {
         RequestOptions options = new RequestOptions()
             .placeholder(R.drawable.default_avatar)
             .priority(Priority.NORMAL)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .centerCrop()
             .circleCrop();
         Glide.with(context)

@@ -11,14 +11,14 @@ import cn.com.lanvano.mvp.model.bean.discover.response.AD;
 import cn.com.lanvano.mvp.ui.glide.ImageLoad;
 import cn.com.lanvano.utils.ChangeImgUrlRule;
 
-import com.flyco.banner.c.a.a;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 
 import java.util.List;
 
 /**
  * Banner whose pages are built on demand from mDatas, one AD per page.
  */
-public class AdBanner extends a<AD, AdBanner> {
+public class AdBanner extends BaseIndicatorBanner<AD, AdBanner> {
 
 
     public AdBanner(Context context) {

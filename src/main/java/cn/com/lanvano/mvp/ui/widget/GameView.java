@@ -13,7 +13,7 @@ import cn.com.lanvano.integration.im.chat_room.bean.Game;
 import java.io.IOException;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.b_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Plays a game gif, then shows the result; for indexes 0 and 2–5 the whole view hides after
@@ -25,7 +25,7 @@ public class GameView extends RelativeLayout {
 
     private GameRoundImageView result;
     private GifImageView gifImageView;
-    private b_2 gifFromResDrawable;
+    private GifDrawable gifFromResDrawable;
 
     /**
      * Does not inflate game_view; show needs the views that initView sets.
@@ -54,7 +54,7 @@ public class GameView extends RelativeLayout {
         try {
             // The game index must be within gameGifs. On IOException the drawable from the
             // previous call, or null, is used below.
-            gifFromResDrawable=new b_2(getResources(), RoomFaceManager.gameGifs[game.getGameIndex()]);
+            gifFromResDrawable=new GifDrawable(getResources(), RoomFaceManager.gameGifs[game.getGameIndex()]);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class GameView extends RelativeLayout {
         if (1==game.getGameIndex()){
             // 2 * 2000 + 100 = 4100 ms.
             delay=ANIMATION_DELAY*2+100;
-            gifFromResDrawable.h(2);
+            gifFromResDrawable.setLoopCount(2);
         }
         gifImageView.setImageDrawable(gifFromResDrawable);
         // Posted actions are never removed, so a second show within 4000 ms is still hidden by the

@@ -8,14 +8,14 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.com.lanvano.R;
 
 /**
  * Text view whose paint gets a linear gradient sized to the view.
  */
-public class GradientTextView extends v {
+public class GradientTextView extends AppCompatTextView {
     private int mDirection;
     public static final int leftToRight = 1;
     public static final int topToBottom = 2;

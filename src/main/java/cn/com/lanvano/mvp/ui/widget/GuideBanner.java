@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import cn.com.lanvano.R;
 
-import com.flyco.banner.c.a.a;
+import com.flyco.banner.widget.Banner.BaseIndicatorBanner;
 
 /**
  * Guide pages from drawable resource ids, with the jump button only on the last page.
  */
-public class GuideBanner extends a<Integer, GuideBanner> {
+public class GuideBanner extends BaseIndicatorBanner<Integer, GuideBanner> {
     private ImageView imageView;
     private Button btnJump;
     private OnItemOnClickListener onItemOnClickListener;

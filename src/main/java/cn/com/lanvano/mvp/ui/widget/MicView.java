@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -125,9 +125,9 @@ public class MicView extends LinearLayout {
         if (headwearGif == null) {return;}
         effectHeadUrl = url;
         if (TextUtils.isEmpty(url)) {
-            if (headwearSvga.c()) {
+            if (headwearSvga.isAnimating()) {
                 //正在运行
-                headwearSvga.i();
+                headwearSvga.stopAnimation();
             }
             headwearGif.setVisibility(GONE);
             headwearSvga.setVisibility(GONE);
@@ -136,19 +136,19 @@ public class MicView extends LinearLayout {
             headwearGif.setVisibility(GONE);
             //显示svga动画
             try {
-                SVGAParser parser = SVGAParser.Companion.b();
-                parser.r(new URL(url), new SVGAParser.ParseCompletion() {
+                SVGAParser parser = SVGAParser.Companion.shareParser();
+                parser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);
                         headwearSvga.setImageDrawable(drawable);
-                        headwearSvga.g();
+                        headwearSvga.startAnimation();
                     }
 
                     @Override
                     public void onError() {
                         //动画播报出错
-                        a.b("显示headwearSvga动画错误");
+                        Timber.e("显示headwearSvga动画错误");
                     }
                 });
             } catch (MalformedURLException e) {
@@ -171,27 +171,27 @@ public class MicView extends LinearLayout {
      */
     private void setMagicSvga(String url) {
         if (TextUtils.isEmpty(url)) {
-            if (magicSvga.c()) {
+            if (magicSvga.isAnimating()) {
                 //正在运行
-                magicSvga.i();
+                magicSvga.stopAnimation();
             }
             magicSvga.setVisibility(GONE);
         } else {
             magicSvga.setVisibility(VISIBLE);
             String path = "svga/magic_" + url + ".svga";
-            SVGAParser parser = SVGAParser.Companion.b();
-            parser.n(path, new SVGAParser.ParseCompletion() {
+            SVGAParser parser = SVGAParser.Companion.shareParser();
+            parser.decodeFromAssets(path, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     magicSvga.setImageDrawable(drawable);
-                    magicSvga.g();
+                    magicSvga.startAnimation();
                 }
 
                 @Override
                 public void onError() {
                     //动画播报出错
-                    a.b("显示MagicSvga动画错误");
+                    Timber.e("显示MagicSvga动画错误");
                 }
             });
 

@@ -23,7 +23,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.ArmsUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class MusicPlayerView extends LinearLayout implements View.OnClickListene
             name.setText("暂无音乐");
             playOrPause.setChecked(false);
         } else {
-            a.a("music====>%s", music.getTitle());
+            Timber.d("music====>%s", music.getTitle());
             name.setText(music.getTitle());
             if (isPlaying) {
                 playOrPause.setChecked(true);
@@ -233,7 +233,7 @@ public class MusicPlayerView extends LinearLayout implements View.OnClickListene
      */
     @Subscriber(tag = "on_play_music")
     public void onPlayMusic(int pos) {
-        a.g("on_play_music").d(String.valueOf(pos));
+        Timber.tag("on_play_music").d(String.valueOf(pos));
         //音效播放中，不播放音乐
         if (MusicManager.getInstance().isPLaySound()) {
             MusicManager.getInstance().setSoundPlayStatue(false);

@@ -19,7 +19,7 @@ import cn.com.lanvano.mvp.ui.glide.ImageLoad;
 import cn.com.lanvano.utils.PXUtil;
 import cn.com.lanvano.utils.ScreenUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 public class SlideVerifDialog extends BaseDialogFragment {
 
@@ -50,7 +50,7 @@ public class SlideVerifDialog extends BaseDialogFragment {
      * density 3 leaves 810 px, so pre is about 1.063 and the height is about 293 px.
      */
     private void initSeekBar(int y) {
-        a.e("y====>%d", y);
+        Timber.i("y====>%d", y);
         ivSlide.invalidate();
         // With max 100, perProgress is one hundredth of the scaled width.
         mSeekBar.setMax(100);
@@ -93,7 +93,7 @@ public class SlideVerifDialog extends BaseDialogFragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                a.a("onStopTrackingTouch progress = %d", seekBar.getProgress());
+                Timber.d("onStopTrackingTouch progress = %d", seekBar.getProgress());
                 imgCheck(seekBar.getProgress());
             }
         });

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import b.e.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import cn.com.lanvano.R;
 
@@ -128,7 +128,7 @@ public class WaveView extends View {
         mSpeed = typedArray.getInt(5, DEFAULT_SPEED);
         mMaxRadiusRate = typedArray.getFloat(4, DEFAULT_MAX_RADIUS_RATE);
         // Any view created with attributes has the default linear interpolator replaced here.
-        setInterpolator(new c_2());
+        setInterpolator(new LinearOutSlowInInterpolator());
         setStyle(mStyle);
         setColor(mColor);
         typedArray.recycle();

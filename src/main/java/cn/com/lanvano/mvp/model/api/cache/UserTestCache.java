@@ -4,10 +4,10 @@ import cn.com.lanvano.mvp.model.HttpResponse;
 import cn.com.lanvano.mvp.model.bean.user.response.UserInfo;
 
 import io.reactivex.Observable;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f_2;
-import io.rx_cache2.h_2;
-import io.rx_cache2.l;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,10 +18,10 @@ public interface UserTestCache {
      * @param observable
      * @param provider
      * @param mEvictProvider
-     * @return Observable<l<HttpResponse<UserInfo>>>
+     * @return Observable<Reply<HttpResponse<UserInfo>>>
      */
-    @h_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<l<HttpResponse<UserInfo>>>
-    login(Observable<HttpResponse<UserInfo>> observable, b_2 provider, f_2 mEvictProvider);
+    @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<HttpResponse<UserInfo>>>
+    login(Observable<HttpResponse<UserInfo>> observable, DynamicKey provider, EvictProvider mEvictProvider);
 
 }

@@ -17,7 +17,7 @@ import cn.com.lanvano.mvp.ui.glide.ImageLoad;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * Shows one gift boom card for one receiver: fades in, holds, fades out, then hides itself and
@@ -77,7 +77,7 @@ public class BoomAnimationView extends LinearLayout implements Animator.Animator
      * is replaced on every call, so only the latest caller is notified.
      */
     public void showAnimation(PresentAnimationInfo info, int position, AnimationEndListener animationEndListener) {
-        a.a("显示动画 %d", position);
+        Timber.d("显示动画 %d", position);
         this.animationEndListener = animationEndListener;
         this.info = info;
         _realShowAnimation(position);

@@ -12,7 +12,7 @@ import cn.com.lanvano.mvp.ui.widget.RoundImageView;
 import cn.com.lanvano.utils.PXUtil;
 import cn.com.lanvano.utils.ScreenUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * 动画逻辑
@@ -81,7 +81,7 @@ public class NormalAnimationView extends RoundImageView implements Animator.Anim
         if (end == null || end.length < 2) {
             end = getDefaultStartPosition();
         }
-        a.g("NormalAnimationView").d("start = [%d,%d] end = [%d,%d] delay = %d", start[X], start[Y], end[X], end[Y], delay);
+        Timber.tag("NormalAnimationView").d("start = [%d,%d] end = [%d,%d] delay = %d", start[X], start[Y], end[X], end[Y], delay);
 
         if (controlPoint1 == null || controlPoint1.length < 2) {
             controlPoint1 = getDefaultStartPosition();
@@ -90,7 +90,7 @@ public class NormalAnimationView extends RoundImageView implements Animator.Anim
         // This checks the android.view.animation Animation on the view. The Animator held in
         // animSet is a separate object.
         if (getAnimation() != null && !getAnimation().hasEnded()) {
-            a.g("NormalAnimationView").d("清除已有动画");
+            Timber.tag("NormalAnimationView").d("清除已有动画");
             getAnimation().cancel();
             clearAnimation();
         }

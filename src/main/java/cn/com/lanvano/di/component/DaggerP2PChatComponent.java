@@ -1,0 +1,205 @@
+package cn.com.lanvano.di.component;
+
+import android.app.Application;
+
+import cn.com.lanvano.mvp.contract.P2PChatContract;
+import cn.com.lanvano.mvp.model.P2PChatModel;
+import cn.com.lanvano.mvp.model.P2PChatModel_Factory;
+import cn.com.lanvano.mvp.presenter.P2PChatPresenter;
+import cn.com.lanvano.mvp.presenter.P2PChatPresenter_Factory;
+import cn.com.lanvano.mvp.ui.activity.P2PChatActivity;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.cache.Cache;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Supplies P2PChatActivity's presenter from the model P2PChatModule binds, the given view and the
+ * services AppComponent shares. The raw Provider cast in initialize is what the suppression covers.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerP2PChatComponent implements P2PChatComponent {
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<P2PChatModel> p2PChatModelProvider;
+
+  private Provider<P2PChatContract.View> viewProvider;
+
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<Cache<String, Object>> extrasProvider;
+
+  private Provider<P2PChatPresenter> p2PChatPresenterProvider;
+
+  private DaggerP2PChatComponent(AppComponent appComponentParam, P2PChatContract.View viewParam) {
+    initialize(appComponentParam, viewParam);
+  }
+
+  public static P2PChatComponent.Builder builder() {
+    return new Builder();
+  }
+
+  // Each provider field is read when it is handed to a create call, so it is assigned before
+  // that call: AppComponent adapters, then the model, the view and the presenter.
+  private void initialize(final AppComponent appComponentParam, final P2PChatContract.View viewParam) {
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.p2PChatModelProvider = DoubleCheck.provider(P2PChatModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.viewProvider = InstanceFactory.create(viewParam);
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponentParam);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
+    this.extrasProvider = new com_jess_arms_di_component_AppComponent_extras(appComponentParam);
+    this.p2PChatPresenterProvider = DoubleCheck.provider(P2PChatPresenter_Factory.create((Provider) p2PChatModelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider, extrasProvider));
+  }
+
+  @Override
+  public void inject(P2PChatActivity activity) {
+    injectP2PChatActivity(activity);
+  }
+
+  private P2PChatActivity injectP2PChatActivity(P2PChatActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, p2PChatPresenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements P2PChatComponent.Builder {
+    private P2PChatContract.View view;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder view(P2PChatContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public P2PChatComponent build() {
+      Preconditions.checkBuilderRequirement(view, P2PChatContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerP2PChatComponent(appComponent, view);
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_extras implements Provider<Cache<String, Object>> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_extras(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Cache<String, Object> get() {
+      return Preconditions.checkNotNull(appComponent.extras(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

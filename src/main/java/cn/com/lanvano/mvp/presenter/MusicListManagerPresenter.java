@@ -1,0 +1,43 @@
+package cn.com.lanvano.mvp.presenter;
+
+import android.app.Application;
+
+import cn.com.lanvano.mvp.contract.MusicListManagerContract;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The music list is kept on the device, so this presenter makes no request.
+ */
+@ActivityScope
+public class MusicListManagerPresenter extends BasePresenter<MusicListManagerContract.Model, MusicListManagerContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public MusicListManagerPresenter(MusicListManagerContract.Model model, MusicListManagerContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,10 @@
+package cn.com.lanvano.utils;
+
+import android.content.Context;
+
+public class PXUtil {
+
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.SDKOptions
+package com.netease.nimlib.sdk;
+
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
+
+public class SDKOptions {
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+    public String sdkStorageRootPath;
+    public boolean preloadAttach = true;
+    public boolean disableAwake;
+    public UserInfoProvider userInfoProvider;
+}

@@ -1,0 +1,219 @@
+// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.msg.MsgService (one-to-one messages kept in memory as this device's store)
+package com.netease.nimlib.sdk.msg;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimFuture;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MsgService {
+    private MsgAttachmentParser parser;
+    /** Stored messages, oldest first; custom attachments are held as the JSON they were saved as. */
+    private final List<IMMessage> store = new ArrayList<>();
+    private final Map<String, String> attachJson = new LinkedHashMap<>();
+    private final Map<String, RecentContact> recentContacts = new LinkedHashMap<>();
+
+    MsgService() {
+    }
+
+    public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
+        this.parser = parser;
+    }
+
+    /**
+     * The message as it comes back from the wire (send true) or the local store (send false):
+     * a custom attachment leaves as its toJson and returns through the registered parser.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends IMMessage> T transfer(T message, boolean send) {
+        T copy = (T) message.clone();
+        if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null) {
+            copy.setAttachment(parse(message.getAttachment().toJson(send)));
+        }
+        return copy;
+    }
+
+    private MsgAttachment parse(String json) {
+        if (parser == null || json == null) {
+            return null;
+        }
+        try {
+            return parser.parse(json);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+        String account = NIMClient.getCurrentAccount();
+        if (TextUtils.isEmpty(account)) {
+            message.setStatus(MsgStatusEnum.fail);
+            return NimFuture.failed(ResponseCode.RES_EUNKNOWN);
+        }
+        message.setFromAccount(account);
+        message.setDirect(MsgDirectionEnum.Out);
+        message.setStatus(MsgStatusEnum.success);
+        if (!resend) {
+            message.setTime(System.currentTimeMillis());
+        }
+        keep(message, false);
+        return NimFuture.success(null);
+    }
+
+    public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
+        if (message.getFromAccount() == null) {
+            message.setFromAccount(NIMClient.getCurrentAccount());
+        }
+        keep(message, message.getDirect() == MsgDirectionEnum.In);
+        if (notify) {
+            List<IMMessage> list = new ArrayList<>();
+            list.add(message);
+            NimFuture.notify(NIMClient.getService(MsgServiceObserve.class).receiveObservers, list);
+        }
+        return NimFuture.success(null);
+    }
+
+    private void keep(IMMessage message, boolean incoming) {
+        for (int i = store.size() - 1; i >= 0; i--) {
+            if (store.get(i).isTheSame(message)) {
+                store.remove(i);
+            }
+        }
+        IMMessage stored = message.clone();
+        if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null) {
+            attachJson.put(message.getUuid(), message.getAttachment().toJson(false));
+            stored.setAttachment(null);
+        }
+        store.add(stored);
+        String key = message.getSessionType() + "/" + message.getSessionId();
+        RecentContact contact = recentContacts.remove(key);
+        if (contact == null) {
+            contact = new RecentContact(message.getSessionId(), message.getSessionType());
+        }
+        boolean unread = incoming && (message.getConfig() == null || message.getConfig().enableUnreadCount);
+        contact.update(message, unread);
+        recentContacts.put(key, contact);
+        notifyRecentContact(contact);
+    }
+
+    private void notifyRecentContact(RecentContact contact) {
+        List<RecentContact> list = new ArrayList<>();
+        list.add(contact);
+        NimFuture.notify(NIMClient.getService(MsgServiceObserve.class).recentContactObservers, list);
+    }
+
+    private IMMessage restore(IMMessage stored) {
+        IMMessage copy = stored.clone();
+        if (attachJson.containsKey(stored.getUuid())) {
+            copy.setAttachment(parse(attachJson.get(stored.getUuid())));
+        }
+        return copy;
+    }
+
+    public void deleteChattingHistory(IMMessage message) {
+        for (int i = store.size() - 1; i >= 0; i--) {
+            if (store.get(i).isTheSame(message)) {
+                store.remove(i);
+            }
+        }
+        attachJson.remove(message.getUuid());
+    }
+
+    public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
+        recentContacts.remove(sessionType + "/" + contactId);
+    }
+
+    public InvocationFuture<List<RecentContact>> queryRecentContacts() {
+        List<RecentContact> list = new ArrayList<>(recentContacts.values());
+        Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return NimFuture.success(list);
+    }
+
+    public int getTotalUnreadCount() {
+        int count = 0;
+        for (RecentContact contact : recentContacts.values()) {
+            count += contact.getUnreadCount();
+        }
+        return count;
+    }
+
+    public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+        RecentContact contact = recentContacts.get(sessionType + "/" + account);
+        if (contact != null && contact.getUnreadCount() > 0) {
+            contact.clearUnread();
+            notifyRecentContact(contact);
+        }
+    }
+
+    /**
+     * Messages of the anchor's session beyond the anchor's time; an anchor with time 0 starts from
+     * the newest end.
+     */
+    public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+        List<IMMessage> session = new ArrayList<>();
+        for (IMMessage stored : store) {
+            if (TextUtils.equals(stored.getSessionId(), anchor.getSessionId())
+                    && stored.getSessionType() == anchor.getSessionType()
+                    && !stored.isTheSame(anchor)) {
+                boolean older = anchor.getTime() == 0 || stored.getTime() <= anchor.getTime();
+                boolean newer = stored.getTime() >= anchor.getTime();
+                if (direction == QueryDirectionEnum.QUERY_OLD ? older : newer) {
+                    session.add(stored);
+                }
+            }
+        }
+        List<IMMessage> result = new ArrayList<>();
+        if (direction == QueryDirectionEnum.QUERY_OLD) {
+            for (int i = session.size() - 1; i >= 0 && result.size() < limit; i--) {
+                result.add(restore(session.get(i)));
+            }
+            if (asc) {
+                Collections.reverse(result);
+            }
+        } else {
+            for (int i = 0; i < session.size() && result.size() < limit; i++) {
+                result.add(restore(session.get(i)));
+            }
+            if (!asc) {
+                Collections.reverse(result);
+            }
+        }
+        return NimFuture.success(result);
+    }
+
+    /**
+     * Only this device is online here, so a notification reaches observers only when it is
+     * addressed to the own account.
+     */
+    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+        String account = NIMClient.getCurrentAccount();
+        if (TextUtils.isEmpty(account)) {
+            return NimFuture.failed(ResponseCode.RES_EUNKNOWN);
+        }
+        notification.setFromAccount(account);
+        notification.setTime(System.currentTimeMillis());
+        if (TextUtils.equals(account, notification.getSessionId())) {
+            NimFuture.notify(NIMClient.getService(MsgServiceObserve.class).customNotificationObservers, notification);
+        }
+        return NimFuture.success(null);
+    }
+}
