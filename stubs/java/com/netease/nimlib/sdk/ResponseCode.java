@@ -8,5 +8,4 @@ public interface ResponseCode {
     int RES_EXCEPTION = 1001;
     int RES_PWD_ERROR = 302;
     int RES_CHATROOM_BLACKLIST = 13003;
-    int RES_IN_BLACK_LIST = 7101;
 }

@@ -27,8 +27,11 @@ public class AESCipher {
     public static final String KEY = "lanvanoVoiceApp1";
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static SecretKeySpec sKey = keyOf(KEY.getBytes(StandardCharsets.UTF_8));
+    private static SecretKeySpec sKey;
 
+    /**
+     * Prepares the app key; called once at start-up before any request.
+     */
     public static void init(Application application) {
         sKey = keyOf(KEY.getBytes(StandardCharsets.UTF_8));
     }

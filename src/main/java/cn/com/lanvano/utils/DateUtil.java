@@ -46,8 +46,9 @@ public class DateUtil {
     /**
      * The time cut down to what the pattern shows, e.g. "yyyy-MM-dd" gives the start of its day.
      */
-    public static Date longToDate(long millis, String pattern) {
-        return stringToDate(dateToString(new Date(millis), pattern), pattern);
+    public static Date longToDate(long millis, String pattern) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        return format.parse(format.format(new Date(millis)));
     }
 
     /**

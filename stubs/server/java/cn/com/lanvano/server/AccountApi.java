@@ -1,7 +1,6 @@
 // Stand-in for the app's backend: accounts, login, registration, password reset, captcha and SMS codes.
 package cn.com.lanvano.server;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -31,7 +30,7 @@ final class AccountApi {
         server.route("/user/validCode", AccountApi::validCode);
         server.route("/user/img/veriCode", AccountApi::veriCode);
         server.route("/user/img/check", AccountApi::imgCheck);
-        server.route("/user/userInfo", call -> Reply.ok(call.user()));
+        server.route("/user/userInfo", call -> Reply.ok(call.store.social.refreshLevel(call.user())));
         server.route("/user/myIndex", AccountApi::myIndex);
         server.route("/user/findRoomInfo", AccountApi::findRoomInfo);
     }
@@ -170,23 +169,23 @@ final class AccountApi {
         return Reply.ok(true);
     }
 
-    /** A user's home page: the user and what they own (nothing yet for a new account). */
+    /** A user's home page: the user, their photo wall, what they own and their CP. */
     private static Reply myIndex(Call call) {
         User u = call.store.user(call.integer("userId", call.user().id));
         if (u == null) {
             return Reply.fail(Store.CODE_NO_USER, "用户不存在");
         }
         Map<String, Object> page = new LinkedHashMap<>();
-        page.put("userInfo", u);
-        page.put("bgImgs", new ArrayList<>());
-        page.put("effectGoods", new ArrayList<>());
-        page.put("gainGoods", new ArrayList<>());
+        page.put("userInfo", call.store.social.refreshLevel(u));
+        page.put("bgImgs", call.store.social.photos(u.id));
+        page.put("effectGoods", call.store.wallet.effectGoods(u.id, call.host));
+        page.put("gainGoods", call.store.wallet.gainGoods(u.id, call.host));
+        call.store.cps.homePage(page, u);
         return Reply.ok(page);
     }
 
-    /** The caller's own room, or an empty list when they have none. */
+    /** The caller's own room. */
     private static Reply findRoomInfo(Call call) {
-        Object room = call.store.rooms.get(call.user().id);
-        return room == null ? Reply.ok() : Reply.ok(room);
+        return Reply.ok(call.store.roomOf(call.user()));
     }
 }

@@ -51,6 +51,14 @@ public final class BackendServer {
     public BackendServer() {
         AccountApi.register(this);
         CommonApi.register(this);
+        SocialApi.register(this);
+        FeedApi.register(this);
+        FamilyApi.register(this);
+        CpApi.register(this);
+        RankApi.register(this);
+        NearbyApi.register(this);
+        RoomApi.register(this);
+        WalletApi.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -7,12 +7,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * An upload (a Base64 image) is stored and served back by GET on the URL it is given; the version
- * handed out is the app's own (its manifest's 108 / 1.0.8), so no update is offered.
+ * An upload (a Base64 image) is stored and served back by GET on the URL it is given; a version is
+ * offered only when the server's (catalog.json's, or one a test publishes) is newer than the app's.
  */
 final class CommonApi {
-    private static final int VERSION_CODE = 108;
-    private static final String VERSION_NAME = "1.0.8";
     private static final int NOTICES = 20;
 
     private CommonApi() {
@@ -27,11 +25,17 @@ final class CommonApi {
         server.route("/radio/type", CommonApi::radioType);
     }
 
+    /** The newest version when it is newer than the app's versionCode, else an empty list. */
     private static Reply version(Call call) {
+        Store store = call.store;
+        if (store.versionCode <= call.integer("versionCode", 0)) {
+            return Reply.ok();
+        }
         Map<String, Object> version = new LinkedHashMap<>();
-        version.put("versionCode", VERSION_CODE);
-        version.put("versionName", VERSION_NAME);
-        version.put("forceUpdate", 0);
+        version.put("versionCode", store.versionCode);
+        version.put("versionName", store.versionName);
+        version.put("downloadUrl", store.downloadUrl);
+        version.put("forceUpdate", store.forceUpdate);
         return Reply.ok(version);
     }
 

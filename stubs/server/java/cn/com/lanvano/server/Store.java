@@ -45,15 +45,49 @@ public final class Store {
     private final Map<String, Captcha> captchas = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     /** Owner's user id -> the owner's room, in the app's RoomInfo shape. */
-    final Map<Integer, Object> rooms = new HashMap<>();
+    final Map<Integer, Room> rooms = new HashMap<>();
+    final Catalog catalog = Catalog.load();
+    /** Every gift sent (paid or from the backpack), oldest first: one entry per receiver. */
+    final List<SentGift> giftLog = new ArrayList<>();
+    private ImPush imPush;
+    private int nextRoomId = 200001;
+    /** The newest app version the server offers (/sys/queryaNewVersion). */
+    int versionCode;
+    String versionName;
+    String downloadUrl = "";
+    int forceUpdate;
     /** Server-wide notices, oldest first, in the app's GlobalMessage shape. */
     final List<Object> globalMessages = new ArrayList<>();
     /** The system settings that /sys/config hands out by key. */
     final Map<String, Integer> config = new HashMap<>();
     private int nextUserId = 100001;
+    /** The social areas, each keeping its own state: follows and profiles, posts, families, CP, positions. */
+    public final SocialApi social = new SocialApi(this);
+    public final FeedApi feed = new FeedApi(this);
+    public final FamilyApi families = new FamilyApi(this);
+    public final CpApi cps = new CpApi(this);
+    public final NearbyApi nearby = new NearbyApi(this);
+    final RankApi ranks = new RankApi(this);
+    final WalletApi wallet = new WalletApi(this);
 
     Store() {
         config.put("box_enabled", 1);
+        versionCode = catalog.setting("versionCode");
+        versionName = catalog.text("versionName");
+        catalog.makeFiles(this);
+    }
+
+    /** One gift to one receiver; diamonds is its whole worth (price times count, 0 for gold gifts). */
+    static final class SentGift {
+        int fromUserId;
+        int toUserId;
+        int roomId;
+        int goodsId;
+        String goodsName;
+        String goodsPic;
+        int num;
+        long diamonds;
+        long millis;
     }
 
     static String now() {
@@ -85,6 +119,16 @@ public final class Store {
         return null;
     }
 
+    /** The user with this user number (the ID the app shows), or null. */
+    User findByUserNo(String userNo) {
+        for (User u : users.values()) {
+            if (u.userNo.equals(userNo)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     User create(int loginType, String username, String password) {
         User u = new User();
         u.id = nextUserId++;
@@ -95,8 +139,70 @@ public final class Store {
         u.yxToken = hex(16);
         setPassword(u, password);
         users.put(u.id, u);
+        roomOf(u);
         return u;
     }
+
+    Iterable<User> users() {
+        return users.values();
+    }
+
+    /** The user's own room, made on first need; its name follows the nickname until one is set. */
+    Room roomOf(User u) {
+        Room room = rooms.get(u.id);
+        if (room == null) {
+            room = new Room();
+            room.id = nextRoomId++;
+            room.userId = u.id;
+            room.owner = u;
+            room.category = catalog.setting("roomCategory");
+            room.gameFace = catalog.text("gameFace");
+            room.createTime = now();
+            rooms.put(u.id, room);
+            u.roomId = room.id;
+        }
+        if (room.roomName == null && u.nickName != null) {
+            room.roomName = u.nickName + "的房间";
+        }
+        room.ico = u.ico;
+        return room;
+    }
+
+    /** The room of this id, or null. */
+    Room room(int roomId) {
+        for (Room room : rooms.values()) {
+            if (room.id == roomId) {
+                return roomOf(room.owner);
+            }
+        }
+        return null;
+    }
+
+    ImPush im() {
+        return imPush != null ? imPush : LOG_PUSH;
+    }
+
+    private static final ImPush LOG_PUSH = new ImPush() {
+        @Override
+        public void roomQueue(String roomId, String key, String value) {
+            BackendServer.log("IM room %s queue %s", roomId, key);
+        }
+
+        @Override
+        public void roomMessage(String roomId, String attachmentJson) {
+            BackendServer.log("IM room %s message %s", roomId, attachmentJson);
+        }
+
+        @Override
+        public void userNotification(String account, String content) {
+            BackendServer.log("IM notice to %s: %s", account, content);
+        }
+
+        @Override
+        public void roomAdmin(String roomId, String account, boolean admin) {
+            BackendServer.log("IM room %s admin %s: %s", roomId, account, admin);
+        }
+    };
 
     void setPassword(User u, String password) {
         u.salt = new byte[16];
@@ -200,6 +306,53 @@ public final class Store {
     }
 
     // region test API
+
+    /** Hands the IM pushes to the host's IM side (null: to the log only). */
+    public synchronized void setImPush(ImPush push) {
+        imPush = push;
+    }
+
+    /** Offers a newer app version from now on. */
+    public synchronized void publishVersion(int code, String name, String url, boolean force) {
+        versionCode = code;
+        versionName = name;
+        downloadUrl = url;
+        forceUpdate = force ? 1 : 0;
+    }
+
+    /** The id of the user's own room. */
+    public synchronized int roomId(int userId) {
+        return roomOf(users.get(userId)).id;
+    }
+
+    /** Puts diamonds in the user's wallet, as a paid recharge would. */
+    public synchronized void addDiamonds(int userId, long diamonds) {
+        users.get(userId).diamonds += diamonds;
+    }
+
+    public synchronized long diamonds(int userId) {
+        return users.get(userId).diamonds;
+    }
+
+    /** The user's income, in cents. */
+    public synchronized long income(int userId) {
+        return users.get(userId).income;
+    }
+
+    /** The numbers of the user's recharge orders, oldest first. */
+    public synchronized List<String> rechargeOrders(int userId) {
+        return wallet.orders(userId);
+    }
+
+    /** The payment of the order arrives (as the pay channel's notice would): true when it was unpaid. */
+    public synchronized boolean payRecharge(String outTradeNo) {
+        return wallet.settle(outTradeNo);
+    }
+
+    /** Files the user's room under another category (rooms keep the one they were made with). */
+    public synchronized void setRoomCategory(int userId, int category) {
+        roomOf(users.get(userId)).category = category;
+    }
 
     /** Registers a phone account as /logon/regist would, without the SMS step; returns its id. */
     public synchronized int registerUser(String phone, String password, String nickName) {

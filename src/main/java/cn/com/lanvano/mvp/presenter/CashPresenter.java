@@ -33,7 +33,7 @@ public class CashPresenter extends BasePresenter<CashContract.Model, CashContrac
     }
 
     public void cash(double cash) {
-        mModel.cash(new CashRequest((long) (cash * 100))).compose(RxUtils.applySchedulers(mRootView))
+        mModel.cash(new CashRequest(Math.round(cash * 100))).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ExSubscriber<Integer>(mErrorHandler) {
                     @Override
                     protected void onSuccess(HttpResponse<Integer> result) {

@@ -21,8 +21,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -113,9 +111,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.Model, Rec
                         req.nonceStr = order.nonceStr;
                         req.timeStamp = order.timeStamp;
                         req.sign = order.sign;
-                        IWXAPI api = WXAPIFactory.createWXAPI(mRootView.getActivity(), order.appId);
-                        api.registerApp(order.appId);
-                        if (!api.sendReq(req)) {
+                        if (!WXManager.getApi().sendReq(req)) {
                             mRootView.showMessage("无法打开微信支付");
                         }
                     }

@@ -176,7 +176,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                         mRootView.showMessage("设置成功");
                         UserInfo userInfo = UserCache.getUserInfo();
                         if(userInfo!=null){
-                            userInfo.setCpStatus(1);
+                            userInfo.setCpStatus(isOpen ? 1 : 0);
                             UserCache.setUserInfo(userInfo);
                         }
                     }

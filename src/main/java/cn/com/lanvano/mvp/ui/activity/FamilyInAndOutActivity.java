@@ -69,9 +69,7 @@ public class FamilyInAndOutActivity extends BaseSupportActivity<FamilyInAndOutPr
             FamilyMember item = (FamilyMember) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.avatar:
-                    // The profile is opened with item.id as a string, while agree below parses the
-                    // same id as an int.
-                    UserHomePageActivity.start(this, item.id);
+                    UserHomePageActivity.start(this, item.userId);
                     break;
                 case R.id.agree:
                     // item.id must be numeric, or Integer.parseInt throws.

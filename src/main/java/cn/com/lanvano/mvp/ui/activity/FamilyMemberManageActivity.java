@@ -100,7 +100,7 @@ public class FamilyMemberManageActivity extends BaseActivity<FamilyMemberManageP
                     mPresenter.setVP(item.id, 4 == item.faType ? 0 : 1);
                     break;
                 case R.id.avatar:
-                    UserHomePageActivity.start(this, item.id);
+                    UserHomePageActivity.start(this, item.userId);
                     break;
             }
 

@@ -39,7 +39,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setTranslucentForImageView(GuideActivity.this, 0, null);
-        guideBanner.setTransformerClass(com.flyco.banner.b.a.class)
+        guideBanner.setTransformerClass(com.flyco.banner.transform.DepthTransformer.class)
                 .barPadding(0f, 10f, 0f, 15f)
                 .setSource(Arrays.asList(images))
                 .startScroll();

@@ -49,7 +49,7 @@ public class CpImageLayout extends RelativeLayout {
         image_right = findViewById(R.id.image_right);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CpImageLayout);
         imageLeft = typedArray.getDrawable(0);
-        imageRight = typedArray.getDrawable(0);
+        imageRight = typedArray.getDrawable(1);
         // getDimension returns pixels; 50 is used when the attribute is not set.
         imageSize = typedArray.getDimension(2, 50f);
         // The array can't be read after recycle, so every value is copied out above.
