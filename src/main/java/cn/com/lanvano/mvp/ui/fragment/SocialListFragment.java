@@ -241,7 +241,7 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
     @Override
     public void onLoadMore() {
         if (mPresenter != null) {
-            mPresenter.feelList(type, page++, uid);
+            mPresenter.feelList(type, ++page, uid);
         }
     }
 
