@@ -1,14 +1,7 @@
-// Stand-in for RxCache's DynamicKey: the key that tells apart the records of one cache provider method.
+// Stand-in for RxCache's DynamicKey: the type of the key that tells apart the records of a cache provider method; this app obtains no cache service.
 package io.rx_cache2;
 
 public final class DynamicKey {
-    private final Object dynamicKey;
-
-    public DynamicKey(Object dynamicKey) {
-        this.dynamicKey = dynamicKey;
-    }
-
-    public Object getDynamicKey() {
-        return dynamicKey;
+    private DynamicKey() {
     }
 }

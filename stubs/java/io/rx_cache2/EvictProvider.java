@@ -1,14 +1,7 @@
-// Stand-in for RxCache's EvictProvider: whether a cache provider method drops its stored data before loading.
+// Stand-in for RxCache's EvictProvider: the type that tells a cache provider method to drop its data; this app obtains no cache service.
 package io.rx_cache2;
 
 public final class EvictProvider {
-    private final boolean evict;
-
-    public EvictProvider(boolean evict) {
-        this.evict = evict;
-    }
-
-    public boolean evict() {
-        return evict;
+    private EvictProvider() {
     }
 }

@@ -1,14 +1,7 @@
-// Stand-in for RxCache's Reply: the data a cache provider method answers with.
+// Stand-in for RxCache's Reply: the type a cache provider method answers with; this app obtains no cache service, so it holds nothing.
 package io.rx_cache2;
 
 public final class Reply<T> {
-    private final T data;
-
-    public Reply(T data) {
-        this.data = data;
-    }
-
-    public T getData() {
-        return data;
+    private Reply() {
     }
 }

@@ -6,10 +6,7 @@ public final class RxCache {
     }
 
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
-        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfNotLoaderAvailable) {
-            this.useExpiredDataIfLoaderNotAvailable = useExpiredDataIfNotLoaderAvailable;
+        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredDataIfLoaderNotAvailable) {
             return this;
         }
     }

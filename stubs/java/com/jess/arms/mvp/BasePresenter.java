@@ -1,5 +1,10 @@
-// Stand-in for MVPArms' BasePresenter: holds the model and the view, collects the presenter's subscriptions and registers it with the EventBus.
+// Stand-in for MVPArms' BasePresenter: holds the model and the view, observes the view's lifecycle, collects the presenter's subscriptions and registers it with the EventBus.
 package com.jess.arms.mvp;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.jess.arms.integration.EventBusManager;
 import com.jess.arms.utils.Preconditions;
@@ -7,7 +12,7 @@ import com.jess.arms.utils.Preconditions;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected CompositeDisposable mCompositeDisposable;
     protected M mModel;
     protected V mRootView;
@@ -20,8 +25,14 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         onStart();
     }
 
+    /**
+     * Observes the view's lifecycle, so a subclass's @OnLifecycleEvent methods run with it.
+     */
     @Override
     public void onStart() {
+        if (mRootView instanceof LifecycleOwner) {
+            ((LifecycleOwner) mRootView).getLifecycle().addObserver(this);
+        }
         if (useEventBus()) {
             EventBusManager.getInstance().register(this);
         }
@@ -44,6 +55,11 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         this.mModel = null;
         this.mRootView = null;
         this.mCompositeDisposable = null;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
     }
 
     public boolean useEventBus() {
