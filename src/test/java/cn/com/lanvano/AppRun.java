@@ -48,6 +48,20 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /**
+     * Runs the main looper until the condition holds (network answers arrive on other threads),
+     * failing after the given time.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in " + millis + " ms");
+            Thread.sleep(20);
+        }
+    }
+
     /** Starts the launcher and returns the activity shown once the splash has routed on. */
     public static Activity launch() throws IOException {
         server();
@@ -57,6 +71,12 @@ public final class AppRun {
         idle(1000);
         Activity next = follow();
         return next != null ? next : splash;
+    }
+
+    /** Starts the launcher with the guide already seen, which routes a logged-out user to the login. */
+    public static Activity loginScreen() throws IOException {
+        cn.com.lanvano.utils.SharedPreferenceUtil.saveBoolean("guide", true);
+        return launch();
     }
 
     /** Builds the activity the app started last, or returns null if it started none. */
