@@ -79,6 +79,24 @@ public final class AppRun {
         return launch();
     }
 
+    /**
+     * Logs a user in through the login screen (consent accepted, the start's permissions granted)
+     * and returns MainActivity once the login screen has handed over to it.
+     */
+    public static Activity mainScreen(String phone, String password) throws Exception {
+        cn.com.lanvano.utils.SharedPreferenceUtil.saveBoolean("service_privacy", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity login = loginScreen();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing, 10000);
+        return follow();
+    }
+
     /** Builds the activity the app started last, or returns null if it started none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Activity follow() {
