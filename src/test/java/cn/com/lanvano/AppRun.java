@@ -30,6 +30,8 @@ import cn.com.lanvano.server.BackendServer;
 public final class AppRun {
 
     private static BackendServer server;
+    /** The activities built for the current test, destroyed when the next test launches. */
+    private static final java.util.List<ActivityController<?>> built = new java.util.ArrayList<>();
 
     private AppRun() {
     }
@@ -63,18 +65,35 @@ public final class AppRun {
     }
 
     /** Starts the launcher and returns the activity shown once the splash has routed on. */
-    public static Activity launch() throws IOException {
+    public static Activity launch() throws Exception {
         server();
+        // ButterKnife re-enables clicks by a post to the main looper; Robolectric clears that
+        // looper between tests, so a click debounced at the end of one test would block the next.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // Destroying the last test's activities ends their subscriptions, so their late network
+        // answers don't reach this test's fresh app.
+        for (ActivityController<?> controller : built) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
+        built.clear();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent);
+        built.add(controller);
+        Activity splash = controller.setup().get();
         idle(1000);
         Activity next = follow();
         return next != null ? next : splash;
     }
 
     /** Starts the launcher with the guide already seen, which routes a logged-out user to the login. */
-    public static Activity loginScreen() throws IOException {
+    public static Activity loginScreen() throws Exception {
         cn.com.lanvano.utils.SharedPreferenceUtil.saveBoolean("guide", true);
         return launch();
     }
@@ -104,7 +123,9 @@ public final class AppRun {
         if (intent == null) return null;
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController controller = Robolectric.buildActivity(type, intent);
+            built.add(controller);
+            controller.setup();
             idle(500);
             return (Activity) controller.get();
         } catch (ClassNotFoundException e) {

@@ -56,19 +56,9 @@ public final class NearbyApi {
 
     /** Those who share, nearest first; an empty list while the caller's own position is unknown. */
     private Reply nearby(Call call) {
-        User me = call.user();
-        List<Object[]> found = new ArrayList<>();
-        if (located(me)) {
-            for (Map.Entry<Integer, Integer> e : sharing.entrySet()) {
-                User u = store.user(e.getKey());
-                if (e.getValue() == ON && u != me && located(u)) {
-                    found.add(new Object[] {u, distance(me.lat, me.lon, u.lat, u.lon)});
-                }
-            }
-        }
-        found.sort((a, b) -> Double.compare((Double) a[1], (Double) b[1]));
+        List<Object[]> found = found(call.user());
         List<Object> list = new ArrayList<>();
-        for (Object[] row : found.subList(0, Math.min(MAX_PEOPLE, found.size()))) {
+        for (Object[] row : found) {
             User u = (User) row[0];
             String room = store.social.currentRoom(u);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -86,6 +76,21 @@ public final class NearbyApi {
             list.add(m);
         }
         return Reply.okList(list);
+    }
+
+    /** [user, distance] of those who share, nearest first, at most MAX_PEOPLE. */
+    private List<Object[]> found(User me) {
+        List<Object[]> found = new ArrayList<>();
+        if (located(me)) {
+            for (Map.Entry<Integer, Integer> e : sharing.entrySet()) {
+                User u = store.user(e.getKey());
+                if (e.getValue() == ON && u != me && located(u)) {
+                    found.add(new Object[] {u, distance(me.lat, me.lon, u.lat, u.lon)});
+                }
+            }
+        }
+        found.sort((a, b) -> Double.compare((Double) a[1], (Double) b[1]));
+        return found.subList(0, Math.min(MAX_PEOPLE, found.size()));
     }
 
     /** The great-circle distance in metres (haversine). */
@@ -107,6 +112,24 @@ public final class NearbyApi {
             u.lon = lon;
             u.city = city;
             sharing.put(userId, ON);
+        }
+    }
+
+    /** Sets the avatar the user is listed with. */
+    public void avatar(int userId, String ico) {
+        synchronized (store) {
+            store.user(userId).ico = ico;
+        }
+    }
+
+    /** The ids /pos/nearby lists for the user, nearest first. */
+    public List<Integer> seenBy(int userId) {
+        synchronized (store) {
+            List<Integer> ids = new ArrayList<>();
+            for (Object[] row : found(store.user(userId))) {
+                ids.add(((User) row[0]).id);
+            }
+            return ids;
         }
     }
 

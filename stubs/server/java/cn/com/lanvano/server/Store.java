@@ -354,6 +354,18 @@ public final class Store {
         roomOf(users.get(userId)).category = category;
     }
 
+    /** Locks the user's room with a password, as /room/updateRoomInfo would. */
+    public synchronized void lockRoom(int userId, String password) {
+        Room room = roomOf(users.get(userId));
+        room.secret = password;
+        room.password = "1";
+    }
+
+    /** Ends the user's session on the server side, as its expiry would. */
+    public synchronized void endSession(int userId) {
+        sessions.remove(userId);
+    }
+
     /** Registers a phone account as /logon/regist would, without the SMS step; returns its id. */
     public synchronized int registerUser(String phone, String password, String nickName) {
         User u = create(LOGIN_PHONE, phone, password);

@@ -16,6 +16,7 @@ import cn.com.lanvano.mvp.contract.NearbyContract;
 import cn.com.lanvano.mvp.model.bean.message.TabEntity;
 import cn.com.lanvano.mvp.presenter.NearbyPresenter;
 import cn.com.lanvano.mvp.ui.base.BaseSupportActivity;
+import cn.com.lanvano.mvp.ui.dialog.NearbyMoreDialog;
 import cn.com.lanvano.mvp.ui.dialog.NearbyWarnDialog;
 import cn.com.lanvano.mvp.ui.fragment.NearbyListFragment;
 import cn.com.lanvano.mvp.ui.fragment.NearbyMapFragment;
@@ -98,6 +99,10 @@ public class NearbyActivity extends BaseSupportActivity<NearbyPresenter> impleme
         // Tabs and fragments are not built here. setTabData is a contract callback and is not
         // called from this class.
         mPresenter.locationStatus();
+
+        // "更多" offers clearing one's location, which switches sharing off (onRemoveSuc).
+        findViewById(R.id.iv_title_right).setOnClickListener(v -> NearbyMoreDialog.showDialog(this)
+                .setDialogCallBack(() -> mPresenter.posStatus(0)));
 
     }
 

@@ -22,6 +22,7 @@ public class NearbyListAdapter extends BaseQuickAdapter<NearbyPeople, BaseViewHo
 
     public NearbyListAdapter(List<NearbyPeople> dataList) {
         super(R.layout.item_nearby_list, dataList);
+        addChildClickViewIds(R.id.iv_gender);
     }
 
     @Override

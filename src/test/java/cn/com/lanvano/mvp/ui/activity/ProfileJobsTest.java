@@ -1,0 +1,177 @@
+package cn.com.lanvano.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.lanvano.AppRun;
+import cn.com.lanvano.R;
+import cn.com.lanvano.integration.UserCache;
+import cn.com.lanvano.mvp.ui.fragment.MineFragment;
+
+/**
+ * Jobs 1.12-1.13: user pages and following, profile editing from the 我的 tab, and the settings'
+ * log out and youth mode, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Test
+    public void changedNicknameShowsOnHomePageAndMineTab() throws Exception {
+        FragmentActivity main = logIn("13800018001", "旧名字");
+        View mine = mineTab(main);
+        mine.findViewById(R.id.rl_edit_home).performClick();
+        Activity edit = next(EditHomePageActivity.class);
+        AppRun.waitFor(() -> "旧名字".equals(text(edit, R.id.nick_name)), 10000);
+        edit.findViewById(R.id.rl_nick_name).performClick();
+        Activity editor = next(EditNickNameActivity.class);
+        ((EditText) editor.findViewById(R.id.et_text)).setText("新名字");
+        editor.findViewById(R.id.tv_title_right).performClick();
+        returnResult(edit, editor);
+        AppRun.waitFor(() -> "新名字".equals(text(edit, R.id.nick_name)), 10000);
+
+        mineTab(main);
+        AppRun.waitFor(() -> "新名字".equals(((TextView) mine.findViewById(R.id.tv_nick_name)).getText().toString()), 10000);
+        mine.findViewById(R.id.ll_user_info).performClick();
+        Activity home = next(UserHomePageActivity.class);
+        AppRun.waitFor(() -> "新名字".equals(text(home, R.id.tv_nick_name)), 10000);
+    }
+
+    @Test
+    public void emptyNicknameIsRefused() throws Exception {
+        FragmentActivity main = logIn("13800018002", "小兰");
+        mineTab(main).findViewById(R.id.rl_edit_home).performClick();
+        Activity edit = next(EditHomePageActivity.class);
+        edit.findViewById(R.id.rl_nick_name).performClick();
+        Activity editor = next(EditNickNameActivity.class);
+        ((EditText) editor.findViewById(R.id.et_text)).setText("");
+        editor.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+        assertEquals("小兰", UserCache.getUserInfo().getNickName());
+        // ButterKnife's click guard is let go on the next main-looper turn.
+        AppRun.idle(100);
+    }
+
+    @Test
+    public void savedSignatureShows() throws Exception {
+        FragmentActivity main = logIn("13800018003", "小兰");
+        View mine = mineTab(main);
+        mine.findViewById(R.id.rl_edit_home).performClick();
+        Activity edit = next(EditHomePageActivity.class);
+        edit.findViewById(R.id.rl_sign).performClick();
+        Activity editor = next(EditNickNameActivity.class);
+        ((EditText) editor.findViewById(R.id.et_text_area)).setText("今天也要开心");
+        editor.findViewById(R.id.tv_title_right).performClick();
+        returnResult(edit, editor);
+        AppRun.waitFor(() -> "今天也要开心".equals(text(edit, R.id.tv_sign)), 10000);
+        mineTab(main);
+        AppRun.waitFor(() -> "今天也要开心".equals(((TextView) mine.findViewById(R.id.tv_sign)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void followFromUserPageShowsInOwnFollows() throws Exception {
+        int other = AppRun.server().store().registerUser("13800018014", "abc12345", "主播");
+        FragmentActivity main = logIn("13800018004", "小兰");
+        UserHomePageActivity.start(main, String.valueOf(other));
+        Activity page = next(UserHomePageActivity.class);
+        AppRun.waitFor(() -> "主播".equals(text(page, R.id.tv_nick_name)) && "关注TA".equals(text(page, R.id.tv_focus)), 10000);
+        page.findViewById(R.id.btn_focus).performClick();
+        AppRun.waitFor(() -> "送礼物".equals(text(page, R.id.tv_focus)), 10000);
+        View mine = mineTab(main);
+        AppRun.waitFor(() -> "1".equals(((TextView) mine.findViewById(R.id.tv_focus_num)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void logOutReturnsToLoginAndStaysLoggedOut() throws Exception {
+        FragmentActivity main = logIn("13800018005", "小兰");
+        mineTab(main).findViewById(R.id.rl_setting).performClick();
+        Activity settings = next(SettingActivity.class);
+        settings.findViewById(R.id.tv_login_out).performClick();
+        next(LoginActivity.class);
+        assertEquals(LoginActivity.class, AppRun.launch().getClass());
+    }
+
+    @Test
+    public void youthModeSetWith1234AsksForItToLeave() throws Exception {
+        FragmentActivity main = logIn("13800018006", "小兰");
+        mineTab(main).findViewById(R.id.rl_setting).performClick();
+        next(SettingActivity.class).findViewById(R.id.ll_indulge).performClick();
+        Activity indulge = next(IndulgeActivity.class);
+        indulge.findViewById(R.id.btn_open).performClick();
+        Activity set = next(IndulgeSetActivity.class);
+        keys(set, R.id.btn_key_1, R.id.btn_key_2, R.id.btn_key_3, R.id.btn_key_4);
+        returnResult(indulge, set);
+        assertEquals("青少年模式已开启", text(indulge, R.id.tv_indulge_status));
+
+        indulge.findViewById(R.id.btn_open).performClick();
+        Activity check = next(IndulgeSetActivity.class);
+        assertEquals("请输入关闭青少年模式的密码", text(check, R.id.tv_set_pwd));
+        keys(check, R.id.btn_key_4, R.id.btn_key_3, R.id.btn_key_2, R.id.btn_key_1);
+        assertEquals("密码不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(check.isFinishing());
+        keys(check, R.id.btn_key_del, R.id.btn_key_del, R.id.btn_key_del, R.id.btn_key_del);
+        keys(check, R.id.btn_key_1, R.id.btn_key_2, R.id.btn_key_3, R.id.btn_key_4);
+        returnResult(indulge, check);
+        assertEquals("青少年模式未开启", text(indulge, R.id.tv_indulge_status));
+    }
+
+    private static void keys(Activity pad, int... ids) {
+        // ButterKnife takes one click per main-looper turn.
+        for (int id : ids) {
+            pad.findViewById(id).performClick();
+            AppRun.idle(50);
+        }
+    }
+
+    private static FragmentActivity logIn(String phone, String nick) throws Exception {
+        AppRun.server().store().registerUser(phone, "abc12345", nick);
+        FragmentActivity main = (FragmentActivity) AppRun.mainScreen(phone, "abc12345");
+        // The main screen asks for the home page once its presenter has the profile.
+        AppRun.waitFor(() -> UserCache.getUserHomePage() != null, 10000);
+        return main;
+    }
+
+    /** Taps the home tab, then the 我的 tab (which reloads the profile), and returns its view. */
+    private static View mineTab(FragmentActivity main) {
+        ((MainActivity) main).tabLayout.getChildAt(0).performClick();
+        ((MainActivity) main).tabLayout.getChildAt(3).performClick();
+        AppRun.idle(300);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView();
+        }
+        throw new AssertionError("no MineFragment");
+    }
+
+    private static void returnResult(Activity caller, Activity called) {
+        assertTrue(called.isFinishing());
+        shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Activity next(Class<? extends Activity> expected) throws InterruptedException {
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Activity activity = AppRun.follow();
+        assertEquals(expected, activity.getClass());
+        return activity;
+    }
+}
