@@ -30,7 +30,7 @@ import cn.com.lanvano.server.BackendServer;
 public final class AppRun {
 
     private static BackendServer server;
-    /** The activities built for the current test, destroyed when the next test launches. */
+    /** The activities built for the current test, destroyed by finish(). */
     private static final java.util.List<ActivityController<?>> built = new java.util.ArrayList<>();
 
     private AppRun() {
@@ -43,6 +43,21 @@ public final class AppRun {
             server.start(Integer.getInteger("http.proxyPort", 0));
         }
         return server;
+    }
+
+    /**
+     * Destroys the activities the test built, ending their subscriptions, so that late network
+     * answers don't reach the next test's fresh app. Tests call it when they end.
+     */
+    public static void finish() {
+        for (ActivityController<?> controller : built) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed
+            }
+        }
+        built.clear();
     }
 
     /** Lets the main looper run for the given time, as the app's delays need. */
@@ -72,16 +87,7 @@ public final class AppRun {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // Destroying the last test's activities ends their subscriptions, so their late network
-        // answers don't reach this test's fresh app.
-        for (ActivityController<?> controller : built) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished or destroyed
-            }
-        }
-        built.clear();
+
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import cn.com.lanvano.mvp.ui.fragment.RoomListFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
 
     @Test
     public void mainShowsTabsAndRecommendedRooms() throws Exception {

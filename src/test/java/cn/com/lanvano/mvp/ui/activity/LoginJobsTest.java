@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import cn.com.lanvano.utils.SharedPreferenceUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
 
     @Test
     public void agreementsConsent() throws Exception {

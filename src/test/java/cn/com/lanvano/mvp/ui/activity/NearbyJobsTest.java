@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.MapView;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,11 @@ import cn.com.lanvano.server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NearbyJobsTest.CityGeocoder.class)
 public class NearbyJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
     /** Each test's own place, far from the others' on the one server. */
     private double lat = 31.2304;
     private static final double LON = 121.4737;

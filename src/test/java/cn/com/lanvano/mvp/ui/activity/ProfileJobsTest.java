@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import cn.com.lanvano.mvp.ui.fragment.MineFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
 
     @Test
     public void changedNicknameShowsOnHomePageAndMineTab() throws Exception {

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,11 @@ import cn.com.lanvano.utils.SharedPreferenceUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
 
     @Test
     public void registerNewPhoneInThreeStepsThenLogIn() throws Exception {

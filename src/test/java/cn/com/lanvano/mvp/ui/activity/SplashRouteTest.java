@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import cn.com.lanvano.utils.SharedPreferenceUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRouteTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+    }
 
     @Test
     public void firstRunShowsGuideThenLoginWithConsent() throws Exception {
