@@ -122,6 +122,19 @@ public final class AppRun {
         return follow();
     }
 
+    /** Posts the JSON to the server as the user, in the app's wire form, and returns the answer. */
+    public static String post(int userId, String path, String json) throws Exception {
+        cn.com.lanvano.utils.AESCipher.init(null);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://api.voiceapp.example" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Cookie", "token=" + cn.com.lanvano.utils.AESCipher.encrypt(String.valueOf(userId)));
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(java.net.URLEncoder.encode(cn.com.lanvano.utils.AESCipher.encrypt(json), "utf-8").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return cn.com.lanvano.utils.AESCipher.decrypt(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     /** Builds the activity the app started last, or returns null if it started none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Activity follow() {

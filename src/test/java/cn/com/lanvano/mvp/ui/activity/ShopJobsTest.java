@@ -21,11 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import cn.com.lanvano.AppRun;
@@ -35,7 +30,6 @@ import cn.com.lanvano.mvp.model.bean.dress_up.response.MineShop;
 import cn.com.lanvano.mvp.ui.fragment.MemberListFragment;
 import cn.com.lanvano.mvp.ui.fragment.MineShopFragment;
 import cn.com.lanvano.server.Store;
-import cn.com.lanvano.utils.AESCipher;
 
 /**
  * Jobs 1.11.1-4 against the backend stand-in: buying cars and headwear in the shop, giving one to a
@@ -95,8 +89,8 @@ public class ShopJobsTest {
         AppRun.waitFor(select::isFinishing, 10000);
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store.diamonds(giver));
-        post(friend, "/logon/newLogin", "{\"username\":\"13817000022\",\"password\":\"abc12345\"}");
-        String theirs = post(friend, "/user/myEffect", "{\"type\":3}");
+        AppRun.post(friend, "/logon/newLogin", "{\"username\":\"13817000022\",\"password\":\"abc12345\"}");
+        String theirs = AppRun.post(friend, "/user/myEffect", "{\"type\":3}");
         assertTrue(theirs, theirs.contains("\"goodName\":\"花环\"") && theirs.contains("\"sourceUserId\":" + giver));
         assertTrue(myItems(shop, 3, 0).isEmpty());
     }
@@ -122,8 +116,8 @@ public class ShopJobsTest {
                 .findViewById(R.id.btn_gave).performClick();
         AppRun.waitFor(select::isFinishing, 10000);
         assertEquals(0, store.diamonds(buyer));
-        post(other, "/logon/newLogin", "{\"username\":\"13817000052\",\"password\":\"abc12345\"}");
-        String theirs = post(other, "/user/myEffect", "{\"type\":2}");
+        AppRun.post(other, "/logon/newLogin", "{\"username\":\"13817000052\",\"password\":\"abc12345\"}");
+        String theirs = AppRun.post(other, "/user/myEffect", "{\"type\":2}");
         assertTrue(theirs, theirs.contains("\"goodName\":\"白马\"") && theirs.contains("\"sourceUserId\":" + buyer));
     }
 
@@ -232,18 +226,5 @@ public class ShopJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Posts the JSON to the server as the user, in the app's wire form, and returns the answer. */
-    private static String post(int userId, String path, String json) throws Exception {
-        AESCipher.init(null);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.voiceapp.example" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", "token=" + AESCipher.encrypt(String.valueOf(userId)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(URLEncoder.encode(AESCipher.encrypt(json), "utf-8").getBytes(StandardCharsets.UTF_8));
-        }
-        return AESCipher.decrypt(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -18,17 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import cn.com.lanvano.AppRun;
 import cn.com.lanvano.R;
 import cn.com.lanvano.mvp.ui.dialog.CommonDialogFragment;
 import cn.com.lanvano.server.Store;
-import cn.com.lanvano.utils.AESCipher;
 
 /**
  * Jobs 1.10 and 1.11.5 against the backend stand-in: recharge (left unpaid by the billing
@@ -223,18 +217,10 @@ public class WalletJobsTest {
 
     /** Posts the JSON to the server as the user, in the app's wire form, and fails unless it succeeds. */
     private static void post(int userId, String path, String json) throws Exception {
-        AESCipher.init(null);
         if (!path.equals("/logon/newLogin")) {
             post(userId, "/logon/newLogin", "{\"username\":\"" + PHONES.get(userId) + "\",\"password\":\"abc12345\"}");
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.voiceapp.example" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Cookie", "token=" + AESCipher.encrypt(String.valueOf(userId)));
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(URLEncoder.encode(AESCipher.encrypt(json), "utf-8").getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = AESCipher.decrypt(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        String answer = AppRun.post(userId, path, json);
         assertTrue(answer, answer.contains("\"code\":200"));
     }
 
