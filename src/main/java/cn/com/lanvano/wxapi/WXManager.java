@@ -17,7 +17,8 @@ import okhttp3.Request;
 /**
  * WeChat: the app registers with the WeChat SDK at start-up, sends login (OAuth) and share
  * requests through it, and turns the code WeChat hands back (to WXEntryActivity) into a token and
- * the user's profile through WeChat's web API.
+ * the user's profile through WeChat's web API. A run away from the internet points that API
+ * elsewhere with the system property wx.sns.url (the address up to and including "/sns/").
  */
 public class WXManager {
     public static final String APP_ID = "YOUR_WX_APP_ID";
@@ -67,7 +68,7 @@ public class WXManager {
     }
 
     public static void getWXAccessToken(Callback callback, String code) {
-        get(callback, HttpUrl.get(SNS + "oauth2/access_token").newBuilder()
+        get(callback, HttpUrl.get(sns() + "oauth2/access_token").newBuilder()
                 .addQueryParameter("appid", APP_ID)
                 .addQueryParameter("secret", APP_SECRET)
                 .addQueryParameter("code", code)
@@ -75,22 +76,29 @@ public class WXManager {
     }
 
     public static void getWXUserInfo(Callback callback, String accessToken, String openId) {
-        get(callback, HttpUrl.get(SNS + "userinfo").newBuilder()
+        get(callback, HttpUrl.get(sns() + "userinfo").newBuilder()
                 .addQueryParameter("access_token", accessToken)
                 .addQueryParameter("openid", openId).build());
     }
 
     public static void checkWXAccessToken(Callback callback, String accessToken, String openId) {
-        get(callback, HttpUrl.get(SNS + "auth").newBuilder()
+        get(callback, HttpUrl.get(sns() + "auth").newBuilder()
                 .addQueryParameter("access_token", accessToken)
                 .addQueryParameter("openid", openId).build());
     }
 
     public static void refreshWXAccessToken(Callback callback, String refreshToken) {
-        get(callback, HttpUrl.get(SNS + "oauth2/refresh_token").newBuilder()
+        get(callback, HttpUrl.get(sns() + "oauth2/refresh_token").newBuilder()
                 .addQueryParameter("appid", APP_ID)
                 .addQueryParameter("grant_type", "refresh_token")
                 .addQueryParameter("refresh_token", refreshToken).build());
+    }
+
+    /**
+     * WeChat's web API, or where the run's setting wx.sns.url points it.
+     */
+    private static String sns() {
+        return System.getProperty("wx.sns.url", SNS);
     }
 
     private static void get(Callback callback, HttpUrl url) {

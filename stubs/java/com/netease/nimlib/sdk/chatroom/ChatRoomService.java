@@ -96,8 +96,10 @@ public class ChatRoomService {
         Room room = rooms.get(roomId);
         if (room == null) {
             room = new Room(roomId);
-            room.info.setCreator(account);
             rooms.put(roomId, room);
+        }
+        if (room.info.getCreator() == null) {
+            room.info.setCreator(account);
         }
         ChatRoomMember member = room.members.get(account);
         if (member != null && member.isInBlackList()) {
@@ -436,5 +438,67 @@ public class ChatRoomService {
         ChatRoomMember me = room.members.get(me());
         deliver(room, me, new ChatRoomQueueChangeAttachment(me.getAccount(), ChatRoomQueueChangeType.DROP, "", ""));
         return NimFuture.success(null);
+    }
+
+    // Hooks for the backend stand-in: the app's server acting on a room through the IM server's own API.
+
+    private Room serverRoom(String roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            room = new Room(roomId);
+            rooms.put(roomId, room);
+        }
+        return room;
+    }
+
+    /** The operator of a server push: the room's creator as the room knows it. */
+    private ChatRoomMember serverOperator(Room room) {
+        String creator = room.info.getCreator() == null ? "" : room.info.getCreator();
+        ChatRoomMember operator = room.members.get(creator);
+        return operator != null ? operator : new ChatRoomMember(room.info.getRoomId(), creator);
+    }
+
+    /** The server opens the room with its owner as creator; an open room keeps its creator. */
+    public void serverOpenRoom(String roomId, String creator) {
+        Room room = serverRoom(roomId);
+        if (room.info.getCreator() == null) {
+            room.info.setCreator(creator);
+        }
+    }
+
+    /** The server sets a queue entry of the room. */
+    public void serverUpdateQueue(String roomId, String key, String value) {
+        Room room = serverRoom(roomId);
+        room.queue.put(key, value);
+        ChatRoomMember operator = serverOperator(room);
+        deliver(room, operator, new ChatRoomQueueChangeAttachment(operator.getAccount(), ChatRoomQueueChangeType.OFFER, key, value));
+    }
+
+    /** The server sends a custom message, its attachment as the JSON the registered parser reads. */
+    public void serverSendMessage(String roomId, String attachmentJson) {
+        Room room = serverRoom(roomId);
+        ChatRoomMember operator = serverOperator(room);
+        ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.custom);
+        message.setAttachment(NIMClient.getService(MsgService.class).parseAttachment(attachmentJson));
+        message.setFromAccount(operator.getAccount());
+        message.setFromNick(operator.getNick());
+        message.setDirect(MsgDirectionEnum.In);
+        message.setStatus(MsgStatusEnum.success);
+        message.setChatRoomMessageExtension(extensionOf(operator));
+        room.history.add(message);
+        if (joined(roomId) != null) {
+            List<ChatRoomMessage> list = new ArrayList<>();
+            list.add(message);
+            NimFuture.notify(NIMClient.getService(ChatRoomServiceObserver.class).receiveObservers, list);
+        }
+    }
+
+    /** The server makes the account an admin of the room, or a normal member again. */
+    public void serverMarkManager(String roomId, String account, boolean admin) {
+        Room room = serverRoom(roomId);
+        ChatRoomMember member = memberOf(room, account);
+        member.setMemberType(admin ? MemberType.ADMIN : MemberType.NORMAL);
+        push(room, serverOperator(room), admin ? NotificationType.ChatRoomManagerAdd
+                : NotificationType.ChatRoomManagerRemove, member, null);
     }
 }

@@ -51,6 +51,11 @@ public class MsgService {
         return copy;
     }
 
+    /** Hook for the backend stand-in: an attachment's JSON as the registered parser reads it. */
+    public MsgAttachment parseAttachment(String json) {
+        return parse(json);
+    }
+
     private MsgAttachment parse(String json) {
         if (parser == null || json == null) {
             return null;
@@ -74,6 +79,13 @@ public class MsgService {
         message.setStatus(MsgStatusEnum.success);
         if (!resend) {
             message.setTime(System.currentTimeMillis());
+        }
+        // The file goes up with the message; here its address is the local file itself.
+        if (message.getAttachment() instanceof com.netease.nimlib.sdk.msg.attachment.FileAttachment) {
+            com.netease.nimlib.sdk.msg.attachment.FileAttachment file = (com.netease.nimlib.sdk.msg.attachment.FileAttachment) message.getAttachment();
+            if (file.getUrl() == null && file.getPath() != null) {
+                file.setUrl(android.net.Uri.fromFile(new java.io.File(file.getPath())).toString());
+            }
         }
         keep(message, false);
         return NimFuture.success(null);
@@ -198,6 +210,13 @@ public class MsgService {
             }
         }
         return NimFuture.success(result);
+    }
+
+    /** Hook for the backend stand-in: a custom notification the app's server sends to this account. */
+    public void receiveCustomNotification(CustomNotification notification) {
+        if (TextUtils.equals(NIMClient.getCurrentAccount(), notification.getSessionId())) {
+            NimFuture.notify(NIMClient.getService(MsgServiceObserve.class).customNotificationObservers, notification);
+        }
     }
 
     /**

@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
  * URL-encoded; every answer is the JSON of the HttpResponse shape, AES-encrypted. Requests come as
  * through a proxy, with absolute URLs for the placeholder hosts, and are routed by path alone. The
  * caller is known by its "token" cookie, the user's id encrypted with the same key. Stored files
- * (uploads, captcha images) are served as they are by GET /files/NAME.
+ * (uploads, captcha images) are served as they are by GET /files/NAME; any other GET gets a plain
+ * web page for the in-app browser.
  *
  * Start: {@code java cn.com.lanvano.server.BackendServer PORT}; the app then runs with
  * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT. Tests: {@code new BackendServer().start(0)}.
@@ -76,6 +77,7 @@ public final class BackendServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::exchange);
+        server.createContext("/sns/", store.weChat::exchange);
         server.start();
         return server.getAddress().getPort();
     }
@@ -106,6 +108,10 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith(FILES)) {
                 serveFile(ex, path.substring(FILES.length()));
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && !routes.containsKey(path)) {
+                servePage(ex);
                 return;
             }
             Reply reply = answer(ex, path);
@@ -198,6 +204,16 @@ public final class BackendServer {
         }
         ex.getResponseHeaders().set("Content-Type", CommonApi.imageType(bytes));
         send(ex, 200, bytes);
+    }
+
+    /** The app's web pages (agreements, reports, banners): one plain page that the bridge closes. */
+    private void servePage(HttpExchange ex) throws IOException {
+        log("GET %s -> page", ex.getRequestURI());
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + host(ex) + "</title></head><body>"
+                + "<p>" + host(ex) + ex.getRequestURI().getPath() + "</p>"
+                + "<button onclick=\"android.close()\">关闭</button></body></html>";
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        send(ex, 200, page.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int status, byte[] body) throws IOException {

@@ -20,4 +20,8 @@ public interface ImPush {
 
     /** Makes the account an admin of the room, or a normal member again. */
     void roomAdmin(String roomId, String account, boolean admin);
+
+    /** Opens the room's chat room, made by its owner's account, if it is not open yet. */
+    default void roomOpen(String roomId, String owner) {
+    }
 }

@@ -199,6 +199,7 @@ final class RoomApi {
                 leave(call.store, other, u.id);
             }
         }
+        call.store.im().roomOpen(String.valueOf(room.id), String.valueOf(room.userId));
         room.present.add(u.id);
         room.onlineCount = room.present.size();
         String token = room.id + "-" + u.id + "-" + room.yuyinType + "-" + call.store.hex(8);

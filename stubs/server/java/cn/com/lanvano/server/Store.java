@@ -69,6 +69,8 @@ public final class Store {
     public final NearbyApi nearby = new NearbyApi(this);
     final RankApi ranks = new RankApi(this);
     final WalletApi wallet = new WalletApi(this);
+    /** WeChat's side of a WeChat login (its web API, served at /sns/). */
+    final WeChatApi weChat = new WeChatApi(this);
 
     Store() {
         config.put("box_enabled", 1);
@@ -334,6 +336,16 @@ public final class Store {
         return users.get(userId).diamonds;
     }
 
+    /** Logs a gift of this worth in diamonds from one user to another, sent at the given time. */
+    public synchronized void logGift(int fromUserId, int toUserId, long diamonds, long millis) {
+        SentGift s = new SentGift();
+        s.fromUserId = fromUserId;
+        s.toUserId = toUserId;
+        s.diamonds = diamonds;
+        s.millis = millis;
+        giftLog.add(s);
+    }
+
     /** The user's income, in cents. */
     public synchronized long income(int userId) {
         return users.get(userId).income;
@@ -372,6 +384,14 @@ public final class Store {
         u.bindPhone = phone;
         u.nickName = nickName;
         return u.id;
+    }
+
+    /**
+     * What the WeChat client hands the app once its user allows the login: a one-time code that
+     * WeChat's web API turns into this user's (openid, nickname, sex 1 male / 2 female) profile.
+     */
+    public synchronized String weChatCode(String openid, String nickName, int sex) {
+        return weChat.allowLogin(openid, nickName, sex);
     }
 
     /** The SMS code last issued for the phone and not yet used, or null. */

@@ -456,7 +456,7 @@ final class WalletApi {
                     results.add(award);
                     if (room != null && d.level >= 3) {
                         Map<String, Object> win = new LinkedHashMap<>();
-                        win.put("color", "#FFD700");
+                        win.put("color", "0");
                         win.put("prize", award.get("boxName"));
                         win.put("winnerId", String.valueOf(u.id));
                         win.put("winnerName", u.nickName);

@@ -103,8 +103,8 @@ public class CpDetailPresenter extends BasePresenter<CpDetailContract.Model, CpD
     }
 
     /**
-     * checked is the switch's new state (on = openStatus 1, not public). On failure the switch is
-     * put back to its old state.
+     * checked is the switch's new state (on = openStatus 1, the CP shown to others). On failure
+     * the switch is put back to its old state.
      */
     public void attemptChangeCpLockState(int cpId, boolean checked) {
         mModel.cpSetLock(new CpSetLockRequest(cpId, checked ? "1" : "0"))

@@ -162,7 +162,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             }
                         } else {
                             // An empty phone list means no phone is bound. The result comes back
-                            // to the activity under request code 1000.
+                            // to the activity under request code 1000. The login is saved for the
+                            // main screen it then opens, which checks the phone again.
+                            UserManage.saveLoginInfo(loginRequest.getUsername(), loginRequest.getLoginType());
                             Intent intent = new Intent(mRootView.getActivity(), LoginBindActivity.class);
                             mRootView.getActivity().startActivityForResult(intent, 1000);
                         }

@@ -72,7 +72,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
 
-        String token = SharedPreferenceUtil.getString("user.jyyy666.com");
+        String token = SharedPreferenceUtil.getString("api.server.example");
         timber.log.Timber.tag(toString()).d("initCookies TOKEN present = %s", !TextUtils.isEmpty(token));
         if (!TextUtils.isEmpty(token)) {
             List<String> cookitList = GsonUtil.json2Collection(token, String.class);

@@ -113,6 +113,8 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
     private PopupWindow voicePopupWindow;
     private ImageView popImage;
     private TextView popText;
+    // Whether the finger has slid up, so that releasing it cancels the recording.
+    private boolean voiceCancel;
 
     private boolean isBlackMessage = false;
 
@@ -299,6 +301,7 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
                         recyclerView,
                         (recyclerView.getWidth() - PXUtil.dip2px(P2PChatActivity.this, 130f)) / 2,
                         -(recyclerView.getHeight() + PXUtil.dip2px(P2PChatActivity.this, 150f)) / 2);
+                voiceCancel = false;
                 VoiceRecorder.initAudioRecord();
                 VoiceRecorder.onStartAudioRecord(P2PChatActivity.this, (file, second) -> {
                     // Recordings whose reported length is below 500 are not sent; instead the
@@ -317,6 +320,7 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
             public void updateVoicePopupWindow(boolean isCancel) {
                 // Does nothing before the popup has been shown for the first time.
                 if (voicePopupWindow != null) {
+                    voiceCancel = isCancel;
                     if (isCancel) {
                         //显示松开后取消发送状态
                         popText.setText("手指松开 取消发送");
@@ -335,7 +339,7 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
             public void hideVoicePopupWindow() {
                 //结束录音并隐藏弹窗
                 if (voicePopupWindow != null) {
-                    VoiceRecorder.onEndAudioRecord(P2PChatActivity.this, true);
+                    VoiceRecorder.onEndAudioRecord(P2PChatActivity.this, voiceCancel);
                     voicePopupWindow.dismiss();
                 }
             }

@@ -229,7 +229,7 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
                 break;
             }
             case R.id.avatar:
-            case R.id.nick_name:
+            case R.id.tv_nick_name:
                 // The user id is passed as a string.
                 UserHomePageActivity.start(getContext(), String.valueOf(item.getUserId()));
                 break;

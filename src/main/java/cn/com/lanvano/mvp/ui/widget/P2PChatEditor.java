@@ -22,7 +22,8 @@ import cn.com.lanvano.imkit.business.session.emoji.StickerManager;
 
 /**
  * The input bar of a private chat: text with a send button, hold-to-talk voice (sliding up
- * cancels), a sticker panel listing the stickers shipped under assets/sticker/, and a gift button.
+ * cancels), a sticker panel listing the stickers shipped under assets/sticker/, a picture picked
+ * from the gallery, and a gift button.
  */
 public class P2PChatEditor extends LinearLayout {
 
@@ -57,6 +58,8 @@ public class P2PChatEditor extends LinearLayout {
         bar.addView(holdToTalk, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         Button sticker = button("贴纸");
         bar.addView(sticker);
+        Button picture = button("图片");
+        bar.addView(picture);
         Button present = button("礼物");
         bar.addView(present);
         Button send = button("发送");
@@ -79,6 +82,10 @@ public class P2PChatEditor extends LinearLayout {
             if (stickerPanel.getVisibility() == VISIBLE) hideMorePanel();
             else showStickerPanel();
         });
+        // The picked picture comes back to the chat screen's onActivityResult.
+        picture.setOnClickListener(v -> ((android.app.Activity) getContext()).startActivityForResult(
+                new android.content.Intent(android.content.Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                cn.com.lanvano.constants.AppConstant.REQUEST_CODE.SELECT_PICTURE));
         present.setOnClickListener(v -> {
             if (callBack != null) callBack.onSendPresent();
         });

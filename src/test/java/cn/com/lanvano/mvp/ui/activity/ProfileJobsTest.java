@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,6 +141,103 @@ public class ProfileJobsTest {
         keys(check, R.id.btn_key_1, R.id.btn_key_2, R.id.btn_key_3, R.id.btn_key_4);
         returnResult(indulge, check);
         assertEquals("青少年模式未开启", text(indulge, R.id.tv_indulge_status));
+    }
+
+    @Test
+    public void twoPickedPhotosShowOnTheWallAfterReopening() throws Exception {
+        FragmentActivity main = logIn("13800018007", "小兰");
+        picture("wall18a.png");
+        picture("wall18b.png");
+        mineTab(main).findViewById(R.id.rl_edit_home).performClick();
+        Activity edit = next(EditHomePageActivity.class);
+        edit.findViewById(R.id.rl_gallery).performClick();
+        FragmentActivity wall = (FragmentActivity) next(PhotoWallActivity.class);
+        RecyclerView grid = wall.findViewById(R.id.recycler_view);
+        grid.getChildAt(0).performClick();
+        AppRun.idle(100);
+        Fragment select = wall.getSupportFragmentManager().findFragmentByTag("photoActionDialog");
+        select.getView().findViewById(R.id.btn_photo_album).performClick();
+        Activity picker = next(android.chico.android.image.ui.activity.ChicoActivity.class);
+        RecyclerView media = picker.findViewById(R.id.chico_media_list);
+        AppRun.waitFor(() -> media.getChildCount() == 2, 10000);
+        media.getChildAt(0).performClick();
+        media.getChildAt(1).performClick();
+        picker.findViewById(R.id.chico_done).performClick();
+        returnResult(wall, picker);
+        AppRun.waitFor(() -> "2/9".equals(text(wall, R.id.tv_title_right)) && "2/9".equals(text(edit, R.id.tv_photo_num)), 10000);
+        // The main screen reloads the home page after each save; the wall reopens from it.
+        AppRun.waitFor(() -> UserCache.getUserHomePage().bgImgs.size() == 2, 10000);
+        wall.finish();
+        AppRun.idle(100);
+
+        edit.findViewById(R.id.rl_gallery).performClick();
+        Activity reopened = next(PhotoWallActivity.class);
+        assertEquals("2/9", text(reopened, R.id.tv_title_right));
+        RecyclerView shown = reopened.findViewById(R.id.recycler_view);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        assertTrue(UserCache.getUserHomePage().bgImgs.get(1).bgImgUrl.startsWith("http"));
+    }
+
+    @Test
+    public void levelScreenShowsTheLevelOfStoredExperience() throws Exception {
+        int id = AppRun.server().store().registerUser("13800018008", "abc12345", "小兰");
+        int other = AppRun.server().store().registerUser("13800018018", "abc12345", "主播");
+        // Experience is the diamonds spent on gifts: 3 x 1314 = 3942 is level 9 (青铜4), 558 short of 4500.
+        AppRun.server().store().addDiamonds(id, 3942);
+        AppRun.post(id, "/logon/newLogin", "{\"username\":\"13800018008\",\"password\":\"abc12345\"}");
+        for (int i = 0; i < 3; i++) {
+            AppRun.post(id, "/order/payOrder", "{\"goodsId\":4,\"favorUserId\":\"" + other + "\"}");
+        }
+        FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13800018008", "abc12345");
+        View mine = mineTab(main);
+        AppRun.waitFor(() -> UserCache.getUserInfo().getUserLevelId() == 9, 10000);
+        mine.findViewById(R.id.rl_my_level).performClick();
+        FragmentActivity level = (FragmentActivity) next(MyLevelActivity.class);
+        AppRun.waitFor(() -> "距离升级还需 558 钻石".equals(text(level, R.id.tv_update_diamond)), 10000);
+        assertEquals("4", text(level, R.id.level_icon_sub));
+        assertEquals(38, ((android.widget.ProgressBar) level.findViewById(R.id.progress)).getProgress());
+        level.findViewById(R.id.img_info).performClick();
+        AppRun.idle(100);
+        assertTrue(level.getSupportFragmentManager().findFragmentByTag("LevelDetailDialog").isAdded());
+    }
+
+    @Test
+    public void changedAvatarIsStored() throws Exception {
+        FragmentActivity main = logIn("13800018009", "小兰");
+        int id = UserCache.getUserInfo().getId();
+        picture("avatar18.png");
+        mineTab(main).findViewById(R.id.rl_edit_home).performClick();
+        Activity edit = next(EditHomePageActivity.class);
+        AppRun.waitFor(() -> "小兰".equals(text(edit, R.id.nick_name)), 10000);
+        edit.findViewById(R.id.img_avatar).performClick();
+        Activity picker = next(android.chico.android.image.ui.activity.ChicoActivity.class);
+        RecyclerView media = picker.findViewById(R.id.chico_media_list);
+        // The camera takes the first tile.
+        AppRun.waitFor(() -> media.getChildCount() == 2, 10000);
+        media.getChildAt(1).performClick();
+        returnResult(edit, picker);
+        AppRun.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        String ico = UserCache.getUserInfo().getIco();
+        assertTrue(ico, ico != null && ico.startsWith("http"));
+        String info = AppRun.post(id, "/user/userInfo", "{}");
+        assertTrue(info, info.contains("\"ico\":\"" + ico + "\""));
+    }
+
+    /** Files a small PNG with MediaStore (Robolectric's media provider) for the picker to list. */
+    private static void picture(String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // The provider names the file; the test writes it where the row says.
+        try (android.database.Cursor row = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            java.io.File file = new java.io.File(row.getString(0));
+            file.getParentFile().mkdirs();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        }
     }
 
     private static void keys(Activity pad, int... ids) {

@@ -108,6 +108,54 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void bindAlipayRefusesEmptyNameAndStoresFullData() throws Exception {
+        Store store = AppRun.server().store();
+        int id = user("13816000031", "绑定者");
+        Activity income = incomeScreen("13816000031");
+        // With no Alipay stored the withdraw row leads to the binding screen.
+        click(income, R.id.ll_income_withdraw);
+        Activity bind = AppRun.follow();
+        assertEquals(BindAlipayActivity.class, bind.getClass());
+        // The bound phone arrives from /user/phone/is and locks the field; the code goes to it.
+        TextView mobile = bind.findViewById(R.id.et_mobile);
+        AppRun.waitFor(() -> !mobile.isEnabled(), 10000);
+        ((TextView) bind.findViewById(R.id.et_alipay)).setText("bind16@example.com");
+        ((TextView) bind.findViewById(R.id.et_card)).setText("110101199001011234");
+        ((TextView) bind.findViewById(R.id.et_verify)).setText("000000");
+        click(bind, R.id.btn_bind);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) bind.findViewById(R.id.et_name)).setText("李四");
+        click(bind, R.id.btn_verify);
+        // The send button counts down once the code is sent.
+        AppRun.waitFor(() -> !bind.findViewById(R.id.btn_verify).isEnabled(), 10000);
+        ((TextView) bind.findViewById(R.id.et_verify)).setText(store.smsCode("13816000031"));
+        click(bind, R.id.btn_bind);
+        AppRun.waitFor(bind::isFinishing, 10000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        String cert = AppRun.post(id, "/user/findCertInfo", "{}");
+        assertTrue(cert, cert.contains("bind16@example.com") && cert.contains("李四") && cert.contains("110101199001011234"));
+    }
+
+    @Test
+    public void wechatRechargeWithoutWechatShowsAppMessage() throws Exception {
+        Store store = AppRun.server().store();
+        int id = user("13816000002", "微信充值者");
+        Activity main = AppRun.mainScreen("13816000002", "abc12345");
+        main.startActivity(new Intent(main, RechargeActivity.class));
+        Activity recharge = AppRun.follow();
+        androidx.recyclerview.widget.RecyclerView list = recharge.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0, 10000);
+        click(recharge, R.id.ll_wechat);
+        AppRun.waitFor(() -> ((android.widget.CheckBox) recharge.findViewById(R.id.check_box_wechat)).isChecked()
+                && recharge.findViewById(R.id.check_box_wechat).isEnabled() && list.getAdapter().getItemCount() > 0, 10000);
+        click(recharge, R.id.btn_pay);
+        AppRun.waitFor(() -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertTrue(recharge.findViewById(R.id.cl_result_success).getVisibility() != View.VISIBLE);
+        assertEquals(0, store.rechargeOrders(id).size());
+    }
+
+    @Test
     public void guardRecordsListGuards() throws Exception {
         Store store = AppRun.server().store();
         int buyer = user("13816000041", "守护者");

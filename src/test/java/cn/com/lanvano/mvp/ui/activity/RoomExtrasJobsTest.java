@@ -1,0 +1,288 @@
+package cn.com.lanvano.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import cn.com.lanvano.AppRun;
+import cn.com.lanvano.R;
+import cn.com.lanvano.integration.UserCache;
+import cn.com.lanvano.integration.im.chat_room.PresentAnimationAttachment;
+import cn.com.lanvano.integration.im.chat_room.RoomManager;
+import cn.com.lanvano.mvp.model.bean.box.reponse.AwardPoolInfo;
+import cn.com.lanvano.mvp.model.bean.room.response.RoomListItemInfo;
+import cn.com.lanvano.mvp.model.bean.room_rank_list.response.RankListData;
+import cn.com.lanvano.mvp.ui.dialog.RoomPresentDialog;
+import cn.com.lanvano.mvp.ui.fragment.HomeFragment;
+import cn.com.lanvano.mvp.ui.fragment.RoomListFragment;
+import cn.com.lanvano.mvp.ui.fragment.RoomMainFragment;
+import cn.com.lanvano.mvp.ui.fragment.RoomRankListFragment;
+import cn.com.lanvano.server.Store;
+
+/**
+ * The voice room's extras against the backend stand-in (jobs 1.4.7, 8, 15, 17 and the magic of
+ * 1.4.10): gifts, treasure boxes, the room notice, magic on a seat and the room's charm rank.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class RoomExtrasJobsTest {
+
+    @After
+    public void finishApp() {
+        AppRun.finish();
+        // MainActivity's end destroys the voice engine before its leave report arrives; the next
+        // test stands for a fresh start of the app, whose voice state is idle
+        RoomManager.getInstance().setYuyinStatus(0);
+    }
+
+    @Test
+    public void sendGiftBalanceFallsReceiverCharmRises() throws Exception {
+        Store store = AppRun.server().store();
+        int host = store.registerUser("13812000001", "abc12345", "收礼主");
+        int sender = store.registerUser("13812000002", "abc12345", "送礼者");
+        store.addDiamonds(sender, 100);
+        FragmentActivity room = seatedRoom(host, "13812000001", "13812000002");
+        RoomPresentDialog gifts = presentDialog(room);
+        gifts.getDialog().findViewById(R.id.all_mic).performClick();
+        AppRun.idle(100);
+        pickGift(gifts, 0);
+        gifts.getDialog().findViewById(R.id.tv_sent_ta).performClick();
+        AppRun.waitFor(() -> store.diamonds(sender) == 90, 10000);
+        assertEquals(10 * 5, store.income(host));
+        AppRun.waitFor(() -> hasGiftMessage(), 10000);
+    }
+
+    @Test
+    public void giftBeyondBalanceRefusedWithRechargeOffer() throws Exception {
+        Store store = AppRun.server().store();
+        int host = store.registerUser("13812000003", "abc12345", "收礼主二");
+        int sender = store.registerUser("13812000004", "abc12345", "穷送礼者");
+        store.addDiamonds(sender, 9);
+        FragmentActivity room = seatedRoom(host, "13812000003", "13812000004");
+        RoomPresentDialog gifts = presentDialog(room);
+        gifts.getDialog().findViewById(R.id.all_mic).performClick();
+        AppRun.idle(100);
+        pickGift(gifts, 0);
+        gifts.getDialog().findViewById(R.id.tv_sent_ta).performClick();
+        AppRun.waitFor(() -> "钻石余额不足，请充值".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(9, store.diamonds(sender));
+        assertEquals(0, store.income(host));
+        presentDialog(room).getDialog().findViewById(R.id.recharge_diamond).performClick();
+        assertEquals(RechargeActivity.class, AppRun.follow().getClass());
+    }
+
+    @Test
+    public void magicOnSeatedUserTakesItsPrice() throws Exception {
+        Store store = AppRun.server().store();
+        int sitter = store.registerUser("13812000041", "abc12345", "被整蛊者");
+        int me = store.registerUser("13812000042", "abc12345", "整蛊房主");
+        store.addDiamonds(me, 50);
+        FragmentActivity room = seatedRoom(me, sitter, "13812000041", "13812000042");
+        ((View) field(mainFragment(room), "mic0")).findViewById(R.id.avatar).performClick();
+        AppRun.idle(300);
+        dialog(room, "RoomUserInfoDialog").getDialog().findViewById(R.id.tv_magic).performClick();
+        AppRun.idle(300);
+        DialogFragment magic = dialog(room, "RoomMagicDialog");
+        AppRun.waitFor(() -> "50".equals(((TextView) magic.getDialog().findViewById(R.id.diamond_count)).getText().toString()), 10000);
+        magic.getDialog().findViewById(R.id.rl_magic_pig).performClick();
+        AppRun.waitFor(() -> store.diamonds(me) == 30, 10000);
+        AppRun.waitFor(() -> "1".equals(RoomManager.getInstance().getMicStatusList().get(0).getConn().getMagc()), 10000);
+    }
+
+    @Test
+    public void openBoxTenTimesShowsTenResults() throws Exception {
+        Store store = AppRun.server().store();
+        int id = store.registerUser("13812000011", "abc12345", "开箱者");
+        store.addDiamonds(id, 250);
+        FragmentActivity room = ownRoom("13812000011");
+        RoomMainFragment main = mainFragment(room);
+        main.getView().findViewById(R.id.iv_present_box).performClick();
+        AppRun.idle(300);
+        dialog(room, "ChooseBoxDialog").getDialog().findViewById(R.id.img_box_jiaoshui).performClick();
+        AppRun.idle(300);
+        View pop = ((PopupWindow) field(main, "normalBoxPopWindow")).getContentView();
+        pop.findViewById(R.id.btn_dialog_box_ten).performClick();
+        AppRun.waitFor(() -> dialog(room, "RoomBoxResultDialog") != null, 10000);
+        RecyclerView results = dialog(room, "RoomBoxResultDialog").getDialog().findViewById(R.id.recycler_view);
+        int total = 0;
+        for (Object award : ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData()) {
+            total += ((AwardPoolInfo) award).count + 1;
+        }
+        assertEquals(10, total);
+        assertEquals(50, store.diamonds(id));
+    }
+
+    @Test
+    public void changingRoomNoticeShowsNewNotice() throws Exception {
+        Store store = AppRun.server().store();
+        int id = store.registerUser("13812000021", "abc12345", "改公告者");
+        FragmentActivity room = ownRoom("13812000021");
+        ((RoomActivity) room).roomSetting();
+        Activity settings = AppRun.follow();
+        assertEquals(RoomSettingActivity.class, settings.getClass());
+        settings.findViewById(R.id.rl_room_notice).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity editor = AppRun.follow();
+        assertEquals(EditNickNameActivity.class, editor.getClass());
+        ((TextView) editor.findViewById(R.id.et_text_area)).setText("每晚八点开唱");
+        editor.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(settings).receiveResult(asked, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals("每晚八点开唱", ((TextView) settings.findViewById(R.id.tv_notice)).getText().toString());
+        AppRun.idle(100);
+        settings.findViewById(R.id.save).performClick();
+        AppRun.waitFor(settings::isFinishing, 10000);
+        String stored = AppRun.post(id, "/room/findRoomInfo", "{\"roomId\":" + store.roomId(id) + "}");
+        assertTrue(stored, stored.contains("\"roomNotice\":\"每晚八点开唱\""));
+        ((RoomActivity) room).roomSetting();
+        Activity again = AppRun.follow();
+        assertEquals("每晚八点开唱", ((TextView) again.findViewById(R.id.tv_notice)).getText().toString());
+    }
+
+    @Test
+    public void dayCharmRankListsReceiverFirst() throws Exception {
+        Store store = AppRun.server().store();
+        int owner = store.registerUser("13812000091", "abc12345", "魅力主");
+        int fan = store.registerUser("13812000092", "abc12345", "送礼粉");
+        int other = store.registerUser("13812000093", "abc12345", "路人");
+        store.addDiamonds(fan, 100);
+        login(fan, "13812000092");
+        int roomId = store.roomId(owner);
+        AppRun.post(fan, "/order/payOrder", "{\"goodsId\":1,\"num\":3,\"favorUserId\":\"" + owner + "\",\"roomId\":\"" + roomId + "\"}");
+        AppRun.post(fan, "/order/payOrder", "{\"goodsId\":1,\"num\":1,\"favorUserId\":\"" + other + "\",\"roomId\":\"" + roomId + "\"}");
+        FragmentActivity room = ownRoom("13812000091");
+        RoomRankListFragment ranks = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomRankListFragment) ranks = (RoomRankListFragment) f;
+        }
+        ranks.getView().findViewById(R.id.charm_list).performClick();
+        RoomRankListFragment shown = ranks;
+        AppRun.waitFor(() -> shown.roomRankListAdapter.getData().size() == 2, 10000);
+        List<RankListData> list = shown.roomRankListAdapter.getData();
+        assertEquals(String.valueOf(owner), list.get(0).favorUserId);
+        assertEquals(30, list.get(0).diCount);
+        assertEquals(String.valueOf(other), list.get(1).favorUserId);
+    }
+
+
+    /**
+     * The host sits on the first seat of their room (as their own device would do it), and the
+     * user of the phone enters that room from the home list.
+     */
+    private static FragmentActivity seatedRoom(int host, String hostPhone, String phone) throws Exception {
+        return seatedRoom(host, host, hostPhone, phone);
+    }
+
+    /** The sitter sits on the first seat of the owner's room, and the phone's user enters it. */
+    private static FragmentActivity seatedRoom(int owner, int host, String hostPhone, String phone) throws Exception {
+        int roomId = AppRun.server().store().roomId(owner);
+        login(host, hostPhone);
+        AppRun.post(host, "/room/validRoom", "{\"roomId\":" + roomId + "}");
+        AppRun.post(host, "/mic/listState", "{\"roomId\":" + roomId + ",\"index\":0,\"opCode\":0,\"conn\":{\"uid\":\"" + host + "\"}}");
+        Activity main = AppRun.mainScreen(phone, "abc12345");
+        RoomListFragment list = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                    if (page instanceof RoomListFragment && page.getArguments().getInt("category") == 0) list = (RoomListFragment) page;
+                }
+            }
+        }
+        BaseQuickAdapter<RoomListItemInfo, ?> rooms = (BaseQuickAdapter<RoomListItemInfo, ?>)
+                ((RecyclerView) list.getView().findViewById(R.id.recycler_view)).getAdapter();
+        AppRun.waitFor(() -> position(rooms.getData(), roomId) >= 0, 10000);
+        rooms.getOnItemClickListener().onItemClick(rooms, null, position(rooms.getData(), roomId));
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Activity room = AppRun.follow();
+        assertEquals(RoomActivity.class, room.getClass());
+        AppRun.waitFor(() -> RoomManager.getInstance().getMicStatusList().size() > 0
+                && RoomManager.getInstance().getMicStatusList().get(0).getConn() != null, 10000);
+        AppRun.idle(300);
+        return (FragmentActivity) room;
+    }
+
+    private static int position(List<RoomListItemInfo> rooms, int roomId) {
+        for (int i = 0; i < rooms.size(); i++) if (rooms.get(i).roomId == roomId) return i;
+        return -1;
+    }
+
+    /** Opens the gift dialog from the room's gift button and waits for the gifts. */
+    private static RoomPresentDialog presentDialog(FragmentActivity room) throws Exception {
+        AppRun.idle(100);
+        mainFragment(room).getView().findViewById(R.id.button_present).performClick();
+        AppRun.idle(100);
+        RoomPresentDialog gifts = (RoomPresentDialog) dialog(room, "RoomPresentDialog");
+        RecyclerView list = gifts.getDialog().findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() > 0, 10000);
+        return gifts;
+    }
+
+    private static void pickGift(RoomPresentDialog gifts, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) gifts.getDialog().findViewById(R.id.recycler_view)).getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+        AppRun.idle(100);
+    }
+
+    private static boolean hasGiftMessage() {
+        for (ChatRoomMessage m : RoomManager.getInstance().getChatHistory()) {
+            if (m.getAttachment() instanceof PresentAnimationAttachment) return true;
+        }
+        return false;
+    }
+
+    /** Starts a session for the user on the server, as another device would. */
+    private static void login(int id, String phone) throws Exception {
+        AppRun.post(id, "/logon/newLogin", "{\"username\":\"" + phone + "\",\"password\":\"abc12345\"}");
+    }
+
+    /** Logs in and enters one's own room, as the home list does for it. */
+    private static FragmentActivity ownRoom(String phone) throws Exception {
+        Activity main = AppRun.mainScreen(phone, "abc12345");
+        AppRun.waitFor(() -> UserCache.getMyRoomInfo() != null, 10000);
+        RoomActivity.start(main, UserCache.getMyRoomInfo(), 0, null);
+        Activity room = AppRun.follow();
+        assertEquals(RoomActivity.class, room.getClass());
+        AppRun.idle(1000);
+        return (FragmentActivity) room;
+    }
+
+    private static RoomMainFragment mainFragment(FragmentActivity room) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RoomMainFragment) return (RoomMainFragment) f;
+        }
+        throw new AssertionError("no RoomMainFragment");
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+}

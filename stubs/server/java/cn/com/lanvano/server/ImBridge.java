@@ -1,0 +1,46 @@
+// Stand-in for the app's backend: hands its IM pushes to the in-process IM stand-in, as the IM server would.
+package cn.com.lanvano.server;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimFuture;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+
+/**
+ * For a host that runs the app and the backend in one process. Each push is posted to the app's
+ * main thread, where the IM stand-in keeps its state, and arrives there as the IM server's push.
+ */
+public class ImBridge implements ImPush {
+
+    @Override
+    public void roomQueue(String roomId, String key, String value) {
+        NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverUpdateQueue(roomId, key, value));
+    }
+
+    @Override
+    public void roomMessage(String roomId, String attachmentJson) {
+        NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverSendMessage(roomId, attachmentJson));
+    }
+
+    @Override
+    public void userNotification(String account, String content) {
+        CustomNotification notification = new CustomNotification();
+        notification.setSessionId(account);
+        notification.setSessionType(SessionTypeEnum.P2P);
+        notification.setContent(content);
+        notification.setTime(System.currentTimeMillis());
+        NimFuture.post(() -> NIMClient.getService(MsgService.class).receiveCustomNotification(notification));
+    }
+
+    @Override
+    public void roomAdmin(String roomId, String account, boolean admin) {
+        NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverMarkManager(roomId, account, admin));
+    }
+
+    @Override
+    public void roomOpen(String roomId, String owner) {
+        NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverOpenRoom(roomId, owner));
+    }
+}
