@@ -501,4 +501,34 @@ public class ChatRoomService {
         push(room, serverOperator(room), admin ? NotificationType.ChatRoomManagerAdd
                 : NotificationType.ChatRoomManagerRemove, member, null);
     }
+
+    /**
+     * Another account entered the room through the server (its profile as its member extension),
+     * or left it. This session's own entering and leaving go through enterChatRoomEx and exitChatRoom.
+     */
+    public void serverMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
+        Room room = serverRoom(roomId);
+        ChatRoomMember member = room.members.get(account);
+        if (account.equals(me()) || !entered && (member == null || !member.isOnline())) {
+            return;
+        }
+        if (entered) {
+            if (member == null) {
+                member = memberOf(room, account);
+                member.setMemberType(account.equals(room.info.getCreator()) ? MemberType.CREATOR : MemberType.GUEST);
+            }
+            member.setNick(nick);
+            member.setAvatar(avatar);
+            Map<String, Object> extension = new HashMap<>();
+            extension.put("profile", profile);
+            member.setExtension(extension);
+            member.setOnline(true);
+            member.setEnterTime(System.currentTimeMillis());
+            NIMClient.getService(UserService.class).remember(account, nick, avatar);
+        }
+        push(room, member, entered ? NotificationType.ChatRoomMemberIn : NotificationType.ChatRoomMemberExit, member, null);
+        if (!entered) {
+            leave(room, member);
+        }
+    }
 }

@@ -43,4 +43,9 @@ public class ImBridge implements ImPush {
     public void roomOpen(String roomId, String owner) {
         NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverOpenRoom(roomId, owner));
     }
+
+    @Override
+    public void roomMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
+        NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverMember(roomId, account, nick, avatar, profile, entered));
+    }
 }

@@ -24,4 +24,11 @@ public interface ImPush {
     /** Opens the room's chat room, made by its owner's account, if it is not open yet. */
     default void roomOpen(String roomId, String owner) {
     }
+
+    /**
+     * The account entered the room's chat room, with its nick, avatar and profile (its UserInfo JSON,
+     * the member extension the app enters with), or left it (the three null).
+     */
+    default void roomMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
+    }
 }

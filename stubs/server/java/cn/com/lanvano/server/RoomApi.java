@@ -200,14 +200,23 @@ final class RoomApi {
             }
         }
         call.store.im().roomOpen(String.valueOf(room.id), String.valueOf(room.userId));
-        room.present.add(u.id);
-        room.onlineCount = room.present.size();
+        arrive(call.store, room, u);
         String token = room.id + "-" + u.id + "-" + room.yuyinType + "-" + call.store.hex(8);
         return Reply.ok(token, String.valueOf(room.yuyinType));
     }
 
+    /** In the room, and a member of its chat room as the server has them enter. */
+    private static void arrive(Store store, Room room, User u) {
+        if (room.present.add(u.id)) {
+            store.im().roomMember(String.valueOf(room.id), String.valueOf(u.id), u.nickName, u.ico, GSON.toJson(u), true);
+        }
+        room.onlineCount = room.present.size();
+    }
+
     static void leave(Store store, Room room, int userId) {
-        room.present.remove(userId);
+        if (room.present.remove(userId)) {
+            store.im().roomMember(String.valueOf(room.id), String.valueOf(userId), null, null, null, false);
+        }
         room.onlineCount = room.present.size();
         int seat = room.seatOf(userId);
         if (seat >= 0) {
@@ -222,8 +231,8 @@ final class RoomApi {
         User u = call.user();
         if (call.integer("type", 1) == 2) {
             leave(call.store, room, u.id);
-        } else if (room.present.add(u.id)) {
-            room.onlineCount = room.present.size();
+        } else {
+            arrive(call.store, room, u);
         }
         return Reply.ok(room.onlineCount);
     }
@@ -294,8 +303,22 @@ final class RoomApi {
 
     // region mic seats
 
-    /** The seats as the app's MicIndexInfo, encrypted, into the room's IM queue. */
+    /**
+     * The seats as the app's MicIndexInfo, encrypted, into the room's IM queue; a sitter's sign is
+     * the seat's charm, the diamonds given to them in the room since the host last cleared it.
+     */
     static void pushMic(Store store, Room room) {
+        for (Room.Seat seat : room.seats) {
+            if (seat.conn != null) {
+                long charm = 0;
+                for (Store.SentGift g : store.giftLog) {
+                    if (g.roomId == room.id && g.millis >= room.charmClearedAt && String.valueOf(g.toUserId).equals(Room.uid(seat.conn))) {
+                        charm += g.diamonds;
+                    }
+                }
+                seat.conn.addProperty("sign", String.valueOf(charm));
+            }
+        }
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("statusList", Arrays.asList(room.seats));
         store.im().roomQueue(String.valueOf(room.id), "micState", aes(GSON.toJson(info)));
@@ -549,6 +572,7 @@ final class RoomApi {
     private static Reply clearGiftCount(Call call) {
         Room room = managed(call, "roomId");
         room.charmClearedAt = System.currentTimeMillis();
+        pushMic(call.store, room);
         return Reply.ok(true);
     }
 

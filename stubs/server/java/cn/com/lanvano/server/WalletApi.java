@@ -333,6 +333,7 @@ final class WalletApi {
         }
         if (room != null && worth > 0) {
             RoomApi.fillRedPacket(store, room, worth * receivers.size());
+            RoomApi.pushMic(store, room);
         }
         if (giftJson != null && worth * receivers.size() >= store.catalog.setting("globalGiftDiamonds")) {
             Map<String, Object> notice = new LinkedHashMap<>();

@@ -78,9 +78,8 @@ public class SearchMusicActivity extends BaseActivity<SearchMusicPresenter> impl
             if (view.getId() == R.id.check_box) {
                 CheckBox checkBox = (CheckBox) view;
                 Music music = (Music) adapter.getItem(position);
-                // The box's selected state at click time decides whether the item is removed or
-                // added.
-                if (checkBox.isSelected()) {
+                // The tap has already toggled the box: unchecked removes the item, checked adds it.
+                if (!checkBox.isChecked()) {
                     selectedList.remove(music);
                 } else {
                     selectedList.add(music);

@@ -132,7 +132,13 @@ public class P2PChatEditor extends LinearLayout {
         if (stickerPanel.getChildCount() == 0) {
             int size = Math.round(getResources().getDisplayMetrics().density * 64);
             try {
-                for (String catalog : getContext().getAssets().list(STICKER_DIR)) {
+                // A host may list the files under the folder with their paths ("basic/a.png")
+                // instead of its subfolders: the catalog is the first part either way.
+                java.util.Set<String> catalogs = new java.util.LinkedHashSet<>();
+                for (String entry : getContext().getAssets().list(STICKER_DIR)) {
+                    catalogs.add(entry.split("/")[0]);
+                }
+                for (String catalog : catalogs) {
                     for (String chartlet : getContext().getAssets().list(STICKER_DIR + "/" + catalog)) {
                         ImageView image = new ImageView(getContext());
                         Glide.with(getContext()).load(StickerManager.getInstance(getContext()).getStickerUri(catalog, chartlet)).into(image);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -49,7 +51,10 @@ import cn.com.lanvano.R;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.im.chat.P2PChatManager;
 import cn.com.lanvano.integration.im.chat_room.bean.CpInfo;
+import cn.com.lanvano.integration.im.chat_room.bean.StickerInfo;
+import cn.com.lanvano.integration.im.chat_room.custom_attachment.CustomAttachment;
 import cn.com.lanvano.mvp.model.bean.message.response.MemberListResponse;
+import cn.com.lanvano.mvp.ui.dialog.RoomPresentDialog;
 import cn.com.lanvano.mvp.ui.fragment.MsgChatFragment;
 import cn.com.lanvano.mvp.ui.fragment.MsgFriendsFragment;
 import cn.com.lanvano.mvp.ui.widget.P2PChatEditor;
@@ -169,11 +174,7 @@ public class MessageJobsTest {
         int fan = user("13800013106", "粉丝甲");
         FragmentActivity main = logIn("13800013006", "小兰");
         AppRun.post(fan, "/user/addFocus", "{\"foucsUserId\":" + UserCache.getUserInfo().getId() + "}");
-        MsgFriendsFragment fans = null;
-        for (Fragment f : messagesTab(main).getParentFragment().getChildFragmentManager().getFragments()) {
-            if (f instanceof MsgFriendsFragment && f.getArguments().getInt("type") == 2) fans = (MsgFriendsFragment) f;
-        }
-        assertNotNull(fans);
+        MsgFriendsFragment fans = friends(main, 2);
         // The follow came after the tab loaded: pull to refresh.
         fans.onRefresh();
         RecyclerView list = fans.getView().findViewById(R.id.recycler_view);
@@ -228,6 +229,136 @@ public class MessageJobsTest {
         Activity blacklist = next(BlacklistActivity.class);
         RecyclerView list = blacklist.findViewById(R.id.recycler_view);
         AppRun.waitFor(() -> texts(list).contains("骚扰者"), 10000);
+    }
+
+    @Test
+    public void giftSentInChatTakesTheBalance() throws Exception {
+        int other = user("13800013109", "收礼人");
+        FragmentActivity main = logIn("13800013009", "小兰");
+        int me = UserCache.getUserInfo().getId();
+        AppRun.server().store().addDiamonds(me, 100);
+        P2PChatActivity chat = openChat(main, other);
+        button(chat.p2PChatEditor, "礼物").performClick();
+        AppRun.idle(100);
+        RoomPresentDialog gifts = (RoomPresentDialog) chat.getSupportFragmentManager().findFragmentByTag("RoomPresentDialog");
+        TextView diamonds = gifts.getDialog().findViewById(R.id.diamond_count);
+        AppRun.waitFor(() -> "100".equals(diamonds.getText().toString()), 10000);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) gifts.getDialog().findViewById(R.id.recycler_view)).getAdapter();
+        AppRun.waitFor(() -> list.getItemCount() > 0, 10000);
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        gifts.getDialog().findViewById(R.id.tv_sent_ta).performClick();
+        AppRun.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(90, AppRun.server().store().diamonds(me));
+    }
+
+    @Test
+    public void stickerFromPanelShowsInChat() throws Exception {
+        int other = user("13800013110", "小明");
+        FragmentActivity main = logIn("13800013010", "小兰");
+        P2PChatActivity chat = openChat(main, other);
+        button(chat.p2PChatEditor, "贴纸").performClick();
+        ViewGroup panel = (ViewGroup) chat.p2PChatEditor.getChildAt(1);
+        assertTrue(panel.getChildCount() > 0);
+        panel.getChildAt(0).performClick();
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 1, 10000);
+        StickerInfo sticker = (StickerInfo) ((CustomAttachment) chat.p2PChatAdapter.getData().get(0).getAttachment()).data;
+        assertEquals("basic", sticker.catalog);
+        assertNotNull(row(chat, 0).findViewById(R.id.sticker));
+    }
+
+    @Test
+    public void messageCopiedAndDeletedFromItsMenu() throws Exception {
+        int other = user("13800013111", "小明");
+        FragmentActivity main = logIn("13800013011", "小兰");
+        P2PChatActivity chat = openChat(main, other);
+        send(chat, "复制我");
+        send(chat, "删掉我");
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        row(chat, 0).findViewById(R.id.rl_content).performLongClick();
+        menu().findViewById(R.id.copy_or_play).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("复制我", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(chat, 1).findViewById(R.id.rl_content).performLongClick();
+        menu().findViewById(R.id.delete).performClick();
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 1, 10000);
+        assertEquals("复制我", chat.p2PChatAdapter.getData().get(0).getContent());
+    }
+
+    @Test
+    public void removalAgreedInChatEndsTheCp() throws Exception {
+        int partner = user("13800013112", "解CP");
+        FragmentActivity main = logIn("13800013012", "小兰");
+        int me = UserCache.getUserInfo().getId();
+        JSONObject apply = new JSONObject(AppRun.post(partner, "/cp/aproval", "{\"userId\":" + me + "}")).getJSONArray("data").getJSONObject(0);
+        JSONObject formed = new JSONObject(AppRun.post(me, "/cp/aproval/result", "{\"recordId\":" + apply.getInt("recordId") + ",\"type\":1}")).getJSONArray("data").getJSONObject(0);
+        // The partner asks to end it and their app sends the request message.
+        JSONObject remove = new JSONObject(AppRun.post(partner, "/cp/remove", "{\"cpId\":" + formed.getInt("cpId") + "}")).getJSONArray("data").getJSONObject(0);
+        CpInfo info = new com.google.gson.Gson().fromJson(remove.toString(), CpInfo.class);
+        deliver(P2PChatManager.createCpApplyMessage(String.valueOf(partner), info), partner);
+
+        P2PChatActivity chat = openChat(main, partner);
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 1 && row(chat, 0) != null
+                && row(chat, 0).findViewById(R.id.tv_sure).isShown(), 10000);
+        row(chat, 0).findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(() -> "已同意".equals(((TextView) row(chat, 0).findViewById(R.id.tv_ope)).getText().toString()), 10000);
+        assertTrue(AppRun.post(me, "/cp/record/his", "{\"userId\":" + partner + "}").contains("\"RA\""));
+        assertTrue(AppRun.post(me, "/cp/isAproval", "{}").contains("true"));
+    }
+
+    @Test
+    public void commentNoticeOpensTheCommentedPost() throws Exception {
+        int other = user("13800013113", "评论者");
+        FragmentActivity main = logIn("13800013013", "小兰");
+        int me = UserCache.getUserInfo().getId();
+        int feel = AppRun.server().store().feed.post(me, "今天真开心", null);
+        AppRun.post(other, "/feel/comment", "{\"feelId\":" + feel + ",\"content\":\"同乐\"}");
+        MsgChatFragment chats = (MsgChatFragment) messagesTab(main);
+        chats.onRefresh();
+        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) chats.getView().findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayout();
+        View notice = header.findViewById(R.id.rl_dongtai);
+        AppRun.waitFor(() -> notice.getVisibility() == View.VISIBLE, 10000);
+        assertTrue(texts(header).contains("\"评论者\"对您的动态进行了评价"));
+        notice.performClick();
+        Activity detail = next(SocialDetailActivity.class);
+        assertEquals(feel, detail.getIntent().getIntExtra("feel_id", 0));
+        AppRun.waitFor(() -> texts(detail.getWindow().getDecorView()).contains("今天真开心"), 10000);
+        assertTrue(AppRun.post(me, "/feel/commentNotice", "{}").contains("\"data\":[]"));
+    }
+
+    @Test
+    public void familyRowOpensTheFamilyRequests() throws Exception {
+        int asker = user("13800013114", "想入会");
+        int leader = AppRun.server().store().registerUser("13800013014", "abc12345", "会长");
+        int family = AppRun.server().store().families.createFamily(leader, "十三家族", null, "");
+        AppRun.post(asker, "/family/join", "{\"familyId\":" + family + "}");
+        FragmentActivity main = logIn("13800013014", "会长");
+        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) messagesTab(main).getView().findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayout();
+        View row = header.findViewById(R.id.rl_gonghui);
+        AppRun.waitFor(() -> row.getVisibility() == View.VISIBLE, 10000);
+        row.performClick();
+        Activity requests = next(FamilyInAndOutActivity.class);
+        AppRun.waitFor(() -> texts(requests.findViewById(R.id.recycler_view)).contains("想入会"), 10000);
+    }
+
+    @Test
+    public void followedUserInRoomIsJoinedFromFollows() throws Exception {
+        int host = user("13800013116", "房主");
+        int roomId = AppRun.server().store().roomId(host);
+        AppRun.post(host, "/room/validRoom", "{\"roomId\":" + roomId + "}");
+        FragmentActivity main = logIn("13800013016", "小兰");
+        AppRun.post(UserCache.getUserInfo().getId(), "/user/addFocus", "{\"foucsUserId\":" + host + "}");
+        MsgFriendsFragment follows = friends(main, 1);
+        follows.onRefresh();
+        RecyclerView list = follows.getView().findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> members(list).size() == 1 && list.findViewHolderForAdapterPosition(0) != null, 10000);
+        View room = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_room);
+        assertTrue(room.getVisibility() == View.VISIBLE);
+        room.performClick();
+        AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000);
+        Intent entered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), entered.getComponent().getClassName());
+        assertTrue(AppRun.post(host, "/room/findRoomInfo", "{\"roomId\":" + roomId + "}").contains("\"id\":" + roomId));
     }
 
     // region helpers
@@ -306,6 +437,17 @@ public class MessageJobsTest {
     @SuppressWarnings("unchecked")
     private static List<RecentContact> contacts(RecyclerView list) {
         return ((BaseQuickAdapter<RecentContact, ?>) list.getAdapter()).getData();
+    }
+
+    private static ViewGroup menu() {
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static MsgFriendsFragment friends(FragmentActivity main, int type) {
+        for (Fragment f : messagesTab(main).getParentFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof MsgFriendsFragment && f.getArguments().getInt("type") == type) return (MsgFriendsFragment) f;
+        }
+        throw new AssertionError("no MsgFriendsFragment of type " + type);
     }
 
     @SuppressWarnings("unchecked")

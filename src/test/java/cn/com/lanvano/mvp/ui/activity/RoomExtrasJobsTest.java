@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,6 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nimlib.sdk.chatroom.constant.MemberType;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import org.junit.After;
@@ -23,24 +32,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import cn.com.lanvano.AppRun;
 import cn.com.lanvano.R;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.im.chat_room.PresentAnimationAttachment;
+import cn.com.lanvano.integration.im.chat_room.RedPacketMsgAttachment;
 import cn.com.lanvano.integration.im.chat_room.RoomManager;
+import cn.com.lanvano.integration.im.chat_room.bean.RedPacketMsg;
 import cn.com.lanvano.mvp.model.bean.box.reponse.AwardPoolInfo;
+import cn.com.lanvano.mvp.model.bean.music.Music;
 import cn.com.lanvano.mvp.model.bean.room.response.RoomListItemInfo;
 import cn.com.lanvano.mvp.model.bean.room_rank_list.response.RankListData;
 import cn.com.lanvano.mvp.ui.dialog.RoomPresentDialog;
 import cn.com.lanvano.mvp.ui.fragment.HomeFragment;
+import cn.com.lanvano.mvp.ui.fragment.OnlineMemberFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomListFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomMainFragment;
+import cn.com.lanvano.mvp.ui.fragment.RoomManagerFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomRankListFragment;
 import cn.com.lanvano.server.Store;
+import cn.com.lanvano.utils.GsonUtil;
 
 /**
  * The voice room's extras against the backend stand-in (jobs 1.4.7, 8, 15, 17 and the magic of
@@ -187,6 +207,151 @@ public class RoomExtrasJobsTest {
         assertEquals(String.valueOf(other), list.get(1).favorUserId);
     }
 
+    @Test
+    public void grabRedPacketOnceSecondGrabRefused() throws Exception {
+        Store store = AppRun.server().store();
+        int owner = store.registerUser("13812000051", "abc12345", "抢红包房主");
+        int fan = store.registerUser("13812000052", "abc12345", "撒红包粉");
+        store.addDiamonds(fan, 1314);
+        login(fan, "13812000052");
+        FragmentActivity room = ownRoom("13812000051");
+        RoomMainFragment main = mainFragment(room);
+        // frames come as the clock moves, as on a device, rather than all at once in one idle
+        ShadowChoreographer.setPaused(true);
+        AppRun.post(fan, "/order/payOrder", "{\"goodsId\":4,\"num\":1,\"favorUserId\":\"" + owner + "\",\"roomId\":\"" + store.roomId(owner) + "\"}");
+        frames(() -> peek(main, "redPacketView") != null);
+        ViewGroup rain = (ViewGroup) field(main, "redPacketView");
+        assertEquals(5, rain.getChildCount());
+        rain.getChildAt(0).performClick();
+        frames(() -> paidOut(owner) > 0);
+        long won = paidOut(owner);
+        assertEquals(won, store.diamonds(owner));
+        assertEquals(4, rain.getChildCount());
+        rain.getChildAt(0).performClick();
+        Thread.sleep(1000);
+        frames(() -> rain.getChildCount() == 3);
+        assertEquals(won, store.diamonds(owner));
+    }
+
+    @Test
+    public void settingAdminListsThemUnderAdmins() throws Exception {
+        Store store = AppRun.server().store();
+        int owner = store.registerUser("13812000061", "abc12345", "设管理房主");
+        int guest = store.registerUser("13812000062", "abc12345", "候选管理");
+        FragmentActivity room = ownRoom("13812000061");
+        login(guest, "13812000062");
+        AppRun.post(guest, "/room/validRoom", "{\"roomId\":" + store.roomId(owner) + "}");
+        RecyclerView rows = onlineList(room, RoomManagerFragment.class);
+        BaseQuickAdapter<ChatRoomMember, ?> members = (BaseQuickAdapter<ChatRoomMember, ?>) rows.getAdapter();
+        AppRun.waitFor(() -> row(members, guest) >= 0, 10000);
+        tapInRow(rows, row(members, guest), R.id.set_manager);
+        AppRun.waitFor(() -> row(members, guest) == 0 && members.getItem(0).getMemberType() == MemberType.ADMIN, 10000);
+        AppRun.idle(100);
+        assertEquals("移除管理", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.set_manager)).getText().toString());
+    }
+
+    @Test
+    public void kickingFromOnlineListTakesMemberOut() throws Exception {
+        Store store = AppRun.server().store();
+        int owner = store.registerUser("13812000071", "abc12345", "踢人房主");
+        int guest = store.registerUser("13812000072", "abc12345", "被踢访客");
+        FragmentActivity room = ownRoom("13812000071");
+        login(guest, "13812000072");
+        AppRun.post(guest, "/room/validRoom", "{\"roomId\":" + store.roomId(owner) + "}");
+        RecyclerView rows = onlineList(room, OnlineMemberFragment.class);
+        BaseQuickAdapter<ChatRoomMember, ?> members = (BaseQuickAdapter<ChatRoomMember, ?>) rows.getAdapter();
+        AppRun.waitFor(() -> row(members, guest) >= 0, 10000);
+        tapInRow(rows, row(members, guest), R.id.kick_out);
+        AppRun.idle(300);
+        dialog((FragmentActivity) rows.getContext(), "CommonDialogFragment").getDialog().findViewById(R.id.btn_sure).performClick();
+        AppRun.waitFor(() -> row(members, guest) < 0, 10000);
+        String info = AppRun.post(owner, "/room/findRoomInfo", "{\"roomId\":" + store.roomId(owner) + "}");
+        assertTrue(info, info.contains("\"onlineCount\":1"));
+    }
+
+    @Test
+    public void guardAnchorFromRadioSeatTakesItsPrice() throws Exception {
+        Store store = AppRun.server().store();
+        int anchor = store.registerUser("13812000081", "abc12345", "电台主播");
+        int fan = store.registerUser("13812000082", "abc12345", "守护粉");
+        store.setRoomCategory(anchor, 80);
+        store.addDiamonds(fan, 200);
+        FragmentActivity room = seatedRoom(anchor, "13812000081", "13812000082");
+        ((View) field(mainFragment(room), "mic1")).findViewById(R.id.avatar).performClick();
+        AppRun.waitFor(() -> dialog(room, "RoomBuyDialog") != null && dialog(room, "RoomBuyDialog").getDialog() != null, 10000);
+        View buy = dialog(room, "RoomBuyDialog").getDialog().getWindow().getDecorView();
+        assertEquals("电台主播", ((TextView) buy.findViewById(R.id.tv_name)).getText().toString());
+        buy.findViewById(R.id.cl_copper).performClick();
+        buy.findViewById(R.id.tv_seven).performClick();
+        assertEquals(-1, UserCache.getUserInfo().getRadioType());
+        buy.findViewById(R.id.btn_buy).performClick();
+        AppRun.waitFor(() -> UserCache.getUserInfo().getRadioType() == 0, 10000);
+        assertEquals(200 - 188, store.diamonds(fan));
+        String days = AppRun.post(fan, "/radio/days", "{\"anchorUserId\":" + anchor + "}");
+        assertTrue(days, days.contains("\"0\":7"));
+    }
+
+    @Test
+    public void localMusicFileStartsMixingOnEngine() throws Exception {
+        Store store = AppRun.server().store();
+        int host = store.registerUser("13812000101", "abc12345", "放歌房主");
+        store.registerUser("13812000102", "abc12345", "放歌麦手");
+        song("晚风.mp3");
+        song("晨光.mp3");
+        FragmentActivity room = seatedRoom(host, "13812000101", "13812000102");
+        RoomMainFragment main = mainFragment(room);
+        ((View) field(main, "mic3")).findViewById(R.id.avatar).performClick();
+        AppRun.waitFor(() -> RoomManager.getInstance().isOnMic(), 10000);
+        main.getView().findViewById(R.id.tv_play_music).performClick();
+        View player = main.getView().findViewById(R.id.music_player);
+        player.findViewById(R.id.music_list).performClick();
+        Activity list = AppRun.follow();
+        assertEquals(MusicListManagerActivity.class, list.getClass());
+        list.findViewById(R.id.iv_title_right).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity search = AppRun.follow();
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> found.getAdapter().getItemCount() == 2, 10000);
+        // the second song picked, taken back and picked again
+        for (int row : new int[]{0, 1, 1, 1}) tapInRow(found, row, R.id.check_box);
+        search.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(list).receiveResult(asked, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        BaseQuickAdapter<Music, ?> songs = (BaseQuickAdapter<Music, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(2, songs.getData().size());
+        songs.getOnItemClickListener().onItemClick(songs, null, 0);
+        AppRun.idle(100);
+        Object engine = RoomManager.getInstance().getAgoraRtcEngine();
+        assertEquals(songs.getData().get(0).getPath(), field(engine, "mixingPath"));
+        player.findViewById(R.id.play_or_pause).performClick();
+        assertEquals(true, field(engine, "mixingPaused"));
+        player.findViewById(R.id.music_next).performClick();
+        assertEquals(songs.getData().get(1).getPath(), field(engine, "mixingPath"));
+        assertEquals(false, field(engine, "mixingPaused"));
+    }
+
+    @Test
+    public void roomBackgroundChosenIsStored() throws Exception {
+        Store store = AppRun.server().store();
+        int id = store.registerUser("13812000111", "abc12345", "换背景者");
+        FragmentActivity room = ownRoom("13812000111");
+        ((RoomActivity) room).roomSetting();
+        Activity settings = AppRun.follow();
+        settings.findViewById(R.id.rl_room_background).performClick();
+        Activity backgrounds = AppRun.follow();
+        assertEquals(RoomBackgroundActivity.class, backgrounds.getClass());
+        BaseQuickAdapter<?, ?> choices = (BaseQuickAdapter<?, ?>) ((RecyclerView) backgrounds.findViewById(R.id.recycler_view)).getAdapter();
+        choices.getOnItemClickListener().onItemClick(choices, null, 2);
+        // RoomActivity is single-task: the running room gets the choice as a new intent
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RoomActivity.class.getName(), back.getComponent().getClassName());
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(room, back);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.cl_background_setting).getVisibility());
+        room.findViewById(R.id.btn_bg_set).performClick();
+        AppRun.waitFor(() -> room.findViewById(R.id.cl_background_setting).getVisibility() == View.GONE, 10000);
+        String stored = AppRun.post(id, "/room/findRoomInfo", "{\"roomId\":" + store.roomId(id) + "}");
+        assertTrue(stored, stored.contains("\"bgImg\":2"));
+    }
 
     /**
      * The host sits on the first seat of their room (as their own device would do it), and the
@@ -278,6 +443,80 @@ public class RoomExtrasJobsTest {
 
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The diamonds the room heard were paid out to the user from red packets. */
+    private static long paidOut(int userId) {
+        long total = 0;
+        for (ChatRoomMessage m : RoomManager.getInstance().getChatHistory()) {
+            if (m.getAttachment() instanceof RedPacketMsgAttachment) {
+                RedPacketMsg msg = GsonUtil.json2T(((RedPacketMsgAttachment) m.getAttachment()).data, RedPacketMsg.class);
+                if (msg.winnerId == userId) total += msg.diamond;
+            }
+        }
+        return total;
+    }
+
+    /** A local mp3 file as the device's media store lists it, three minutes long. */
+    private static void song(String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mpeg");
+        Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        // the provider names the file; the test writes it where the row says
+        try (Cursor row = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 0, 0});
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
+        }
+    }
+
+    /** Opens the room's online list from its online count and returns the list of the page. */
+    private static RecyclerView onlineList(FragmentActivity room, Class<? extends Fragment> page) throws Exception {
+        AppRun.idle(100);
+        room.findViewById(R.id.tv_online_num).performClick();
+        FragmentActivity online = (FragmentActivity) AppRun.follow();
+        assertEquals(OnlineManagerActivity.class, online.getClass());
+        online.getSupportFragmentManager().executePendingTransactions();
+        AppRun.idle(300);
+        for (Fragment f : online.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    private static int row(BaseQuickAdapter<ChatRoomMember, ?> members, int userId) {
+        for (int i = 0; i < members.getData().size(); i++) {
+            if (members.getData().get(i).getAccount().equals(String.valueOf(userId))) return i;
+        }
+        return -1;
+    }
+
+    /** Taps the child view of the list's row, laying the list out first as a device shows it. */
+    private static void tapInRow(RecyclerView rows, int position, int childId) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
+    }
+
+    /** Waits, a frame of the clock per turn, until the condition holds. */
+    private static void frames(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        AppRun.waitFor(() -> {
+            AppRun.idle(16);
+            return condition.getAsBoolean();
+        }, 10000);
+    }
+
+    private static Object peek(Object owner, String name) {
+        try {
+            return field(owner, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Object field(Object owner, String name) throws Exception {

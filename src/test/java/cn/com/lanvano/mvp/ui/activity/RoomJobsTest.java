@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +35,10 @@ import cn.com.lanvano.AppRun;
 import cn.com.lanvano.R;
 import cn.com.lanvano.app.service.FloatWindowService;
 import cn.com.lanvano.integration.im.chat_room.RoomManager;
+import cn.com.lanvano.mvp.model.bean.room.response.RoomInfo;
 import cn.com.lanvano.mvp.model.bean.room.response.RoomListItemInfo;
+import cn.com.lanvano.mvp.model.bean.room_face.RoomFace;
+import cn.com.lanvano.mvp.ui.dialog.RoomEmptyMicDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomFaceDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomMoreActionsDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomMyMicDialog;
@@ -117,6 +121,56 @@ public class RoomJobsTest {
     }
 
     @Test
+    public void giftAnimationSwitchFromMenu() throws Exception {
+        AppRun.server().store().registerUser("13811000171", "abc12345", "特效甲");
+        int host = AppRun.server().store().registerUser("13811000172", "abc12345", "特效主");
+        Activity room = enter("13811000171", host);
+        room.findViewById(R.id.iv_title_right).performClick();
+        until(() -> dialog(room, RoomMoreActionsDialog.class) != null, 5000);
+        TextView animation = dialog(room, RoomMoreActionsDialog.class).getDialog().findViewById(R.id.animation);
+        assertEquals("关闭我的礼物特效", animation.getText().toString());
+        animation.performClick();
+        assertFalse(RoomManager.getInstance().isShowPresentAnimation());
+        until(() -> dialog(room, RoomMoreActionsDialog.class) == null, 5000);
+        AppRun.idle(600);
+        room.findViewById(R.id.iv_title_right).performClick();
+        until(() -> dialog(room, RoomMoreActionsDialog.class) != null, 5000);
+        assertEquals("打开我的礼物特效", ((TextView) dialog(room, RoomMoreActionsDialog.class).getDialog()
+                .findViewById(R.id.animation)).getText().toString());
+    }
+
+    @Test
+    public void hostClearsSeatsCharmFromMenu() throws Exception {
+        int host = AppRun.server().store().registerUser("13811000181", "abc12345", "魅力主");
+        int other = AppRun.server().store().registerUser("13811000182", "abc12345", "魅力乙");
+        int roomId = AppRun.server().store().roomId(host);
+        Activity room = enter("13811000181", host);
+        MicView seat = seatOf(room, other, "13811000182", host);
+        TextView charm = (TextView) field(seat, "tvZuan");
+        AppRun.server().store().addDiamonds(host, 100);
+        AppRun.post(host, "/order/payOrder", "{\"goodsId\":1,\"num\":2,\"favorUserId\":\"" + other + "\",\"roomId\":" + roomId + "}");
+        until(() -> "20".equals(charm.getText().toString()), 10000);
+        room.findViewById(R.id.iv_title_right).performClick();
+        until(() -> dialog(room, RoomMoreActionsDialog.class) != null, 5000);
+        dialog(room, RoomMoreActionsDialog.class).getDialog().findViewById(R.id.room_clear).performClick();
+        until(() -> "0".equals(charm.getText().toString()), 10000);
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportFromMenuOpensBrowser() throws Exception {
+        AppRun.server().store().registerUser("13811000191", "abc12345", "举报甲");
+        int host = AppRun.server().store().registerUser("13811000192", "abc12345", "举报主");
+        Activity room = enter("13811000191", host);
+        room.findViewById(R.id.iv_title_right).performClick();
+        until(() -> dialog(room, RoomMoreActionsDialog.class) != null, 5000);
+        dialog(room, RoomMoreActionsDialog.class).getDialog().findViewById(R.id.send_report).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertTrue(browser.getStringExtra("url").contains("complaintsReport"));
+    }
+
+    @Test
     public void quitFromMenuLeavesChannel() throws Exception {
         AppRun.server().store().registerUser("13811000071", "abc12345", "退房甲");
         int host = AppRun.server().store().registerUser("13811000072", "abc12345", "退房主");
@@ -192,6 +246,20 @@ public class RoomJobsTest {
     }
 
     @Test
+    public void muteSpeakerSilencesPlayback() throws Exception {
+        AppRun.server().store().registerUser("13811000151", "abc12345", "静听甲");
+        int host = AppRun.server().store().registerUser("13811000152", "abc12345", "静听主");
+        Activity room = enter("13811000151", host);
+        main(room).getView().findViewById(R.id.button_silence).performClick();
+        assertTrue(RoomManager.getInstance().isSpeakerMute());
+        assertEquals(0, field(RoomManager.getInstance().getAgoraRtcEngine(), "playbackVolume"));
+        AppRun.idle(600);
+        main(room).getView().findViewById(R.id.button_silence).performClick();
+        assertFalse(RoomManager.getInstance().isSpeakerMute());
+        assertEquals(100, field(RoomManager.getInstance().getAgoraRtcEngine(), "playbackVolume"));
+    }
+
+    @Test
     public void followHostFromUserCard() throws Exception {
         int me = AppRun.server().store().registerUser("13811000041", "abc12345", "关注甲");
         int host = AppRun.server().store().registerUser("13811000042", "abc12345", "关注主");
@@ -255,15 +323,24 @@ public class RoomJobsTest {
         int host = AppRun.server().store().registerUser("13811000102", "abc12345", "表情主");
         Activity room = enter("13811000101", host);
         MicView seat = mic(room, R.id.mic_3);
-        tap(seat);
-        until(() -> seat.getId() == me, 10000);
-        main(room).getView().findViewById(R.id.button_face).performClick();
-        until(() -> dialog(room, RoomFaceDialog.class) != null, 5000);
-        RecyclerView faces = dialog(room, RoomFaceDialog.class).getDialog().findViewById(R.id.recycler_view);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) faces.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = facesOnSeat(room, seat, me);
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
         AppRun.idle(100);
         assertEquals(View.VISIBLE, ((View) field(seat, "gifView")).getVisibility());
+    }
+
+    @Test
+    public void diceGameResultShowsOnOwnSeat() throws Exception {
+        int me = AppRun.server().store().registerUser("13811000161", "abc12345", "游戏甲");
+        int host = AppRun.server().store().registerUser("13811000162", "abc12345", "游戏主");
+        Activity room = enter("13811000161", host);
+        MicView seat = mic(room, R.id.mic_3);
+        BaseQuickAdapter<?, ?> adapter = facesOnSeat(room, seat, me);
+        int dice = 0;
+        while (((RoomFace) adapter.getItem(dice)).getGameType() != 5) dice++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, dice);
+        View game = (View) field(seat, "gameView");
+        until(() -> game.getVisibility() == View.VISIBLE, 10000);
     }
 
     @Test
@@ -286,6 +363,113 @@ public class RoomJobsTest {
         }, 10000);
     }
 
+    @Test
+    public void hostEmbracesMemberPickedFromListOntoSeat() throws Exception {
+        int host = AppRun.server().store().registerUser("13811000121", "abc12345", "抱麦主");
+        int other = AppRun.server().store().registerUser("13811000122", "abc12345", "抱麦乙");
+        int roomId = AppRun.server().store().roomId(host);
+        Activity room = enter("13811000121", host);
+        logIn("13811000122");
+        AppRun.post(other, "/room/validRoom", "{\"roomId\":" + roomId + "}");
+        MicView seat = mic(room, R.id.mic_4);
+        tap(seat);
+        until(() -> dialog(room, RoomEmptyMicDialog.class) != null, 5000);
+        dialog(room, RoomEmptyMicDialog.class).getDialog().findViewById(R.id.embrace_to_mic).performClick();
+        Activity list = AppRun.follow();
+        assertTrue(list instanceof RoomMemberListActivity);
+        RecyclerView members = list.findViewById(R.id.recycler_view);
+        until(() -> AppRun.describe(list).contains("抱麦乙"), 10000);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) members.getAdapter();
+        int row = 0;
+        while (!String.valueOf(other).equals(((ChatRoomMember) adapter.getItem(row)).getAccount())) row++;
+        adapter.getOnItemClickListener().onItemClick(adapter, null, row);
+        assertTrue(list.isFinishing());
+        until(() -> seat.getId() == other, 10000);
+    }
+
+    @Test
+    public void hostTakesMemberOffMicFromCard() throws Exception {
+        int host = AppRun.server().store().registerUser("13811000131", "abc12345", "下麦主");
+        int other = AppRun.server().store().registerUser("13811000132", "abc12345", "下麦乙");
+        Activity room = enter("13811000131", host);
+        MicView seat = seatOf(room, other, "13811000132", host);
+        tap(seat);
+        until(() -> dialog(room, RoomUserInfoDialog.class) != null, 5000);
+        dialog(room, RoomUserInfoDialog.class).getDialog().findViewById(R.id.tv_leave_mic).performClick();
+        until(seat::isEmpty, 10000);
+        assertEquals(2, onlineCount(host, AppRun.server().store().roomId(host)));
+    }
+
+    @Test
+    public void hostMutesMemberFromCard() throws Exception {
+        int host = AppRun.server().store().registerUser("13811000141", "abc12345", "禁言主");
+        int other = AppRun.server().store().registerUser("13811000142", "abc12345", "禁言乙");
+        Activity room = enter("13811000141", host);
+        MicView seat = seatOf(room, other, "13811000142", host);
+        tap(seat);
+        until(() -> dialog(room, RoomUserInfoDialog.class) != null, 5000);
+        View mute = dialog(room, RoomUserInfoDialog.class).getDialog().findViewById(R.id.tv_mute);
+        assertEquals("禁言", ((TextView) mute).getText().toString());
+        mute.performClick();
+        until(() -> "0".equals(RoomManager.getInstance().checkUserInMic(String.valueOf(other)).getConn().getUserMicEnable()), 10000);
+        assertEquals(other, seat.getId());
+    }
+
+    @Test
+    public void globalNoticeJumpsToItsRoom() throws Exception {
+        AppRun.server().store().registerUser("13811000201", "abc12345", "全服甲");
+        int host = AppRun.server().store().registerUser("13811000202", "abc12345", "全服主");
+        int sender = AppRun.server().store().registerUser("13811000203", "abc12345", "全服豪");
+        int other = AppRun.server().store().registerUser("13811000204", "abc12345", "全服乙");
+        int otherRoom = AppRun.server().store().roomId(other);
+        Activity room = enter("13811000201", host);
+        logIn("13811000203");
+        AppRun.server().store().addDiamonds(sender, 131400);
+        String gift = "{\"senderName\":\"全服豪\",\"senderId\":\"" + sender + "\",\"goodsName\":\"城堡\",\"diamondPrice\":1314,"
+                + "\"count\":100,\"roomId\":" + otherRoom + ",\"receiverList\":[{\"receiverName\":\"全服乙\",\"receiverId\":\"" + other + "\"}]}";
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        order.addProperty("goodsId", 4);
+        order.addProperty("num", 100);
+        order.addProperty("favorUserId", String.valueOf(other));
+        order.addProperty("roomId", otherRoom);
+        order.addProperty("giftJson", gift);
+        AppRun.post(sender, "/order/payOrder", order.toString());
+        View notice = main(room).getView().findViewById(R.id.global_animation);
+        until(() -> {
+            try {
+                return field(notice, "info") != null;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }, 15000);
+        assertEquals("全服豪", ((TextView) field(notice, "tvSenderName")).getText().toString());
+        notice.performClick();
+        until(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && RoomActivity.class.getName().equals(next.getComponent().getClassName());
+        }, 15000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(otherRoom, ((RoomInfo) next.getParcelableExtra("room_info")).getId());
+    }
+
+    @Test
+    public void memberWithCarEnteringPlaysCarSvga() throws Exception {
+        AppRun.server().store().registerUser("13811000211", "abc12345", "座驾甲");
+        int host = AppRun.server().store().registerUser("13811000212", "abc12345", "座驾主");
+        int driver = AppRun.server().store().registerUser("13811000213", "abc12345", "座驾乙");
+        Activity room = enter("13811000211", host);
+        logIn("13811000213");
+        AppRun.server().store().addDiamonds(driver, 300);
+        AppRun.post(driver, "/order/payOrder", "{\"goodsId\":11,\"num\":1}");
+        String car = com.google.gson.JsonParser.parseString(AppRun.post(driver, "/user/myEffect", "{\"type\":2}"))
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        AppRun.post(driver, "/user/defaultEffect", "{\"id\":" + car + "}");
+        AppRun.post(driver, "/room/validRoom", "{\"roomId\":" + AppRun.server().store().roomId(host) + "}");
+        View effect = (View) field(main(room), "svgaImageDriver");
+        until(() -> ((android.widget.ImageView) effect).getDrawable() instanceof com.opensource.svgaplayer.SVGADrawable, 10000);
+        assertEquals(View.VISIBLE, effect.getVisibility());
+    }
+
     /** Logs in and enters the host's room from the main screen's list, once it is joined. */
     private Activity enter(String phone, int host) throws Exception {
         Activity main = AppRun.mainScreen(phone, "abc12345");
@@ -302,6 +486,17 @@ public class RoomJobsTest {
         until(() -> RoomManager.getInstance().isInRoom(), 10000);
         AppRun.idle(500);
         return roomController.get();
+    }
+
+    /** Another user, logged in server-side, enters the host's room and takes seat 2. */
+    private static MicView seatOf(Activity room, int other, String phone, int host) throws Exception {
+        int roomId = AppRun.server().store().roomId(host);
+        logIn(phone);
+        AppRun.post(other, "/room/validRoom", "{\"roomId\":" + roomId + "}");
+        AppRun.post(other, "/mic/listState", "{\"roomId\":\"" + roomId + "\",\"index\":2,\"opCode\":0,\"micEnable\":1,\"seatEnable\":1,\"conn\":{\"uid\":\"" + other + "\"}}");
+        MicView seat = mic(room, R.id.mic_2);
+        until(() -> seat.getId() == other, 10000);
+        return seat;
     }
 
     /** Like AppRun.waitFor, but lets the looper's clock run on, for the app's delayed steps. */
@@ -371,5 +566,15 @@ public class RoomJobsTest {
                 .findViewById(R.id.recycler_view)).getAdapter()).getData();
         for (int i = 0; i < rooms.size(); i++) if (rooms.get(i).roomId == roomId) return i;
         return -1;
+    }
+
+    /** Takes the seat, opens RoomFaceDialog and returns its list's adapter. */
+    private static BaseQuickAdapter<?, ?> facesOnSeat(Activity room, MicView seat, int me) throws Exception {
+        tap(seat);
+        until(() -> seat.getId() == me, 10000);
+        main(room).getView().findViewById(R.id.button_face).performClick();
+        until(() -> dialog(room, RoomFaceDialog.class) != null, 5000);
+        RecyclerView faces = dialog(room, RoomFaceDialog.class).getDialog().findViewById(R.id.recycler_view);
+        return (BaseQuickAdapter<?, ?>) faces.getAdapter();
     }
 }
