@@ -1,4 +1,4 @@
-// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.uinfo.UserService (profiles known from what this session has seen)
+// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.uinfo.UserService (profiles the IM server handed on, and those seen in chat rooms)
 package com.netease.nimlib.sdk.uinfo;
 
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ public class UserService {
     }
 
     /**
-     * Records the nick and avatar an account showed in a chat room; empty values keep the old ones.
+     * Records the nick and avatar of an account, as the IM server hands them on; empty values keep the old ones.
      */
     public void remember(String account, String name, String avatar) {
         NimUserInfo info = users.get(account);

@@ -82,6 +82,7 @@ final class AccountApi {
         if (loginType == Store.LOGIN_PHONE) {
             u.bindPhone = username;
         }
+        call.store.profile(u);
         return Reply.ok(u);
     }
 

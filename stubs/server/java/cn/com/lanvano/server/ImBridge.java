@@ -7,6 +7,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
  * For a host that runs the app and the backend in one process. Each push is posted to the app's
@@ -47,5 +48,10 @@ public class ImBridge implements ImPush {
     @Override
     public void roomMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
         NimFuture.post(() -> NIMClient.getService(ChatRoomService.class).serverMember(roomId, account, nick, avatar, profile, entered));
+    }
+
+    @Override
+    public void userProfile(String account, String nick, String avatar) {
+        NimFuture.post(() -> NIMClient.getService(UserService.class).remember(account, nick, avatar));
     }
 }

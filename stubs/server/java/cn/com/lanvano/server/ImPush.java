@@ -31,4 +31,8 @@ public interface ImPush {
      */
     default void roomMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
     }
+
+    /** The account's nick and avatar, as the IM service keeps them for every user. */
+    default void userProfile(String account, String nick, String avatar) {
+    }
 }

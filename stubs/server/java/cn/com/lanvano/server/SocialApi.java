@@ -196,6 +196,7 @@ public final class SocialApi {
             }
             photos.put(u.id, wall);
         }
+        call.store.profile(u);
         return Reply.ok(true);
     }
 

@@ -184,6 +184,11 @@ public final class Store {
         return imPush != null ? imPush : LOG_PUSH;
     }
 
+    /** Hands the user's nick and avatar to the IM service. */
+    void profile(User u) {
+        im().userProfile(String.valueOf(u.id), u.nickName, u.ico);
+    }
+
     private static final ImPush LOG_PUSH = new ImPush() {
         @Override
         public void roomQueue(String roomId, String key, String value) {
@@ -383,6 +388,7 @@ public final class Store {
         User u = create(LOGIN_PHONE, phone, password);
         u.bindPhone = phone;
         u.nickName = nickName;
+        profile(u);
         return u.id;
     }
 

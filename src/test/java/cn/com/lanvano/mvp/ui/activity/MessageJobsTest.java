@@ -315,9 +315,11 @@ public class MessageJobsTest {
         AppRun.post(other, "/feel/comment", "{\"feelId\":" + feel + ",\"content\":\"同乐\"}");
         MsgChatFragment chats = (MsgChatFragment) messagesTab(main);
         chats.onRefresh();
-        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) chats.getView().findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayout();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) chats.getView().findViewById(R.id.recycler_view)).getAdapter();
+        AppRun.waitFor(() -> adapter.getHeaderLayout() != null
+                && adapter.getHeaderLayout().findViewById(R.id.rl_dongtai).getVisibility() == View.VISIBLE, 10000);
+        View header = adapter.getHeaderLayout();
         View notice = header.findViewById(R.id.rl_dongtai);
-        AppRun.waitFor(() -> notice.getVisibility() == View.VISIBLE, 10000);
         assertTrue(texts(header).contains("\"评论者\"对您的动态进行了评价"));
         notice.performClick();
         Activity detail = next(SocialDetailActivity.class);
@@ -333,9 +335,10 @@ public class MessageJobsTest {
         int family = AppRun.server().store().families.createFamily(leader, "十三家族", null, "");
         AppRun.post(asker, "/family/join", "{\"familyId\":" + family + "}");
         FragmentActivity main = logIn("13800013014", "会长");
-        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) messagesTab(main).getView().findViewById(R.id.recycler_view)).getAdapter()).getHeaderLayout();
-        View row = header.findViewById(R.id.rl_gonghui);
-        AppRun.waitFor(() -> row.getVisibility() == View.VISIBLE, 10000);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) messagesTab(main).getView().findViewById(R.id.recycler_view)).getAdapter();
+        AppRun.waitFor(() -> adapter.getHeaderLayout() != null
+                && adapter.getHeaderLayout().findViewById(R.id.rl_gonghui).getVisibility() == View.VISIBLE, 10000);
+        View row = adapter.getHeaderLayout().findViewById(R.id.rl_gonghui);
         row.performClick();
         Activity requests = next(FamilyInAndOutActivity.class);
         AppRun.waitFor(() -> texts(requests.findViewById(R.id.recycler_view)).contains("想入会"), 10000);

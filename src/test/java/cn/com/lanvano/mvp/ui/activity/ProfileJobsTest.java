@@ -19,6 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.lanvano.AppRun;
 import cn.com.lanvano.R;
 import cn.com.lanvano.integration.UserCache;
+import cn.com.lanvano.mvp.ui.dialog.UserMoreDialog;
 import cn.com.lanvano.mvp.ui.fragment.MineFragment;
 
 /**
@@ -107,6 +112,30 @@ public class ProfileJobsTest {
         AppRun.waitFor(() -> "送礼物".equals(text(page, R.id.tv_focus)), 10000);
         View mine = mineTab(main);
         AppRun.waitFor(() -> "1".equals(((TextView) mine.findViewById(R.id.tv_focus_num)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void blacklistFromMoreMenuListsThemInBlacklist() throws Exception {
+        int other = AppRun.server().store().registerUser("13800018019", "abc12345", "拉黑对象");
+        FragmentActivity main = logIn("13800018009", "小兰");
+        UserHomePageActivity.start(main, String.valueOf(other));
+        FragmentActivity page = (FragmentActivity) next(UserHomePageActivity.class);
+        AppRun.waitFor(() -> "拉黑对象".equals(text(page, R.id.tv_nick_name)), 10000);
+        page.findViewById(R.id.iv_title_right).performClick();
+        AppRun.idle(100);
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserMoreDialog) ((UserMoreDialog) f).getDialog().findViewById(R.id.tv_black_message).performClick();
+        }
+        AppRun.idle(100);
+        BlacklistActivity.start(main, 2);
+        Activity blacklist = next(BlacklistActivity.class);
+        RecyclerView list = blacklist.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> {
+            for (Object m : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                if (String.valueOf(other).equals(((ChatRoomMember) m).getAccount())) return true;
+            }
+            return false;
+        }, 10000);
     }
 
     @Test

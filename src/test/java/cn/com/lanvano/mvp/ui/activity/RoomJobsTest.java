@@ -89,6 +89,12 @@ public class RoomJobsTest {
         String screen = AppRun.describe(room);
         assertTrue(screen, screen.contains("欢迎来到房间"));
         assertTrue(screen, screen.contains("进房甲"));
+
+        AppRun.idle(100);
+        room.findViewById(R.id.tv_online_num).performClick();
+        Activity online = AppRun.follow();
+        assertEquals(OnlineManagerActivity.class, online.getClass());
+        until(() -> AppRun.describe(online).contains("进房甲"), 10000);
     }
 
     @Test
@@ -298,6 +304,12 @@ public class RoomJobsTest {
         dialog(room, RoomUserInfoDialog.class).getDialog().findViewById(R.id.tv_kick_out).performClick();
         until(seat::isEmpty, 10000);
         assertEquals(1, onlineCount(host, roomId));
+
+        AppRun.idle(100);
+        room.findViewById(R.id.tv_online_num).performClick();
+        Activity online = AppRun.follow();
+        until(() -> AppRun.describe(online).contains("踢人主"), 10000);
+        assertFalse(AppRun.describe(online).contains("被踢乙"));
     }
 
     @Test
