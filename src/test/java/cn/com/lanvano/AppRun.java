@@ -136,6 +136,26 @@ public final class AppRun {
         return cn.com.lanvano.utils.AESCipher.decrypt(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /**
+     * Adds a file to the device's media store under the collection, as a gallery would, with the
+     * permission to read it granted; returns the file the row names, for the caller to write.
+     */
+    public static File mediaFile(String permission, android.net.Uri collection, String name, String mimeType) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        android.net.Uri uri = resolver.insert(collection, values);
+        // The provider names the file; the caller writes it where the row says.
+        try (android.database.Cursor row = resolver.query(uri, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            File file = new File(row.getString(0));
+            file.getParentFile().mkdirs();
+            return file;
+        }
+    }
+
     /** Builds the activity the app started last, or returns null if it started none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Activity follow() {

@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.chico.android.image.ui.activity.ChicoActivity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +35,6 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import cn.com.lanvano.AppRun;
@@ -72,7 +65,7 @@ public class SocialJobsTest {
     public void publishPostWithTwoPictures() throws Exception {
         AppRun.server().store().registerUser("13814000001", "abc12345", "动态甲");
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000001", "abc12345");
-        putImages(main, 2);
+        putImages(2);
         Activity publish = openPublish(main);
         ChicoActivity picker = openPicker(publish);
         RecyclerView media = picker.findViewById(R.id.chico_media_list);
@@ -182,7 +175,7 @@ public class SocialJobsTest {
     public void pickerRefusesTenthImage() throws Exception {
         AppRun.server().store().registerUser("13814000009", "abc12345", "动态壬");
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000009", "abc12345");
-        putImages(main, 10);
+        putImages(10);
         ChicoActivity picker = openPicker(openPublish(main));
         RecyclerView media = picker.findViewById(R.id.chico_media_list);
         for (int i = 0; i < 10; i++) row(media, i).performClick();
@@ -222,21 +215,15 @@ public class SocialJobsTest {
         return AppRun.post(userId, "/feel/list", "{\"type\":3,\"userId\":\"" + userId + "\",\"page\":1,\"size\":20}");
     }
 
-    /** Writes count PNGs into the app's files and adds them to MediaStore as a gallery would. */
-    private static void putImages(Activity activity, int count) throws Exception {
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+    /** Adds count PNGs to the device's media store as a gallery would. */
+    private static void putImages(int count) throws Exception {
         for (int i = 0; i < count; i++) {
-            File file = new File(activity.getFilesDir(), "pic" + i + ".png");
+            File file = AppRun.mediaFile(Manifest.permission.READ_MEDIA_IMAGES, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "pic" + i + ".png", "image/png");
             Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(0xFF000000 | (i * 0x151515));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, file.getPath());
-            values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
-            values.put(MediaStore.MediaColumns.DATE_ADDED, i);
-            activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
     }
 
@@ -300,47 +287,5 @@ public class SocialJobsTest {
             if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** MediaStore as the device's gallery keeps it: rows inserted, listed newest first. */
-    public static class Media extends ContentProvider {
-        private final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(0, values);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (ContentValues row : rows) {
-                Object[] values = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
-                cursor.addRow(values);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
