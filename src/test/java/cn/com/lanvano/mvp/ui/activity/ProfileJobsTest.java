@@ -215,6 +215,7 @@ public class ProfileJobsTest {
             AppRun.post(id, "/order/payOrder", "{\"goodsId\":4,\"favorUserId\":\"" + other + "\"}");
         }
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13800018008", "abc12345");
+        AppRun.waitFor(() -> UserCache.getUserHomePage() != null, 10000);
         View mine = mineTab(main);
         AppRun.waitFor(() -> UserCache.getUserInfo().getUserLevelId() == 9, 10000);
         mine.findViewById(R.id.rl_my_level).performClick();
