@@ -74,6 +74,16 @@ public class ChatRoomService {
         return member != null && member.isOnline() ? room : null;
     }
 
+    /** The room, opened if this IM server hasn't seen it yet. */
+    private Room roomOf(String roomId) {
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            room = new Room(roomId);
+            rooms.put(roomId, room);
+        }
+        return room;
+    }
+
     private ChatRoomInfo snapshot(Room room) {
         ChatRoomInfo info = room.info.clone();
         int online = 0;
@@ -93,11 +103,7 @@ public class ChatRoomService {
             return NimFuture.failed(ResponseCode.RES_EUNKNOWN);
         }
         String roomId = data.getRoomId();
-        Room room = rooms.get(roomId);
-        if (room == null) {
-            room = new Room(roomId);
-            rooms.put(roomId, room);
-        }
+        Room room = roomOf(roomId);
         if (room.info.getCreator() == null) {
             room.info.setCreator(account);
         }
@@ -187,13 +193,23 @@ public class ChatRoomService {
     }
 
     private void deliver(Room room, ChatRoomMember operator, MsgAttachment attachment) {
-        ChatRoomMessage message = new ChatRoomMessage(room.info.getRoomId(), MsgTypeEnum.notification);
+        deliver(room, incoming(room, operator, MsgTypeEnum.notification, attachment));
+    }
+
+    /** A message of the type that the operator sent into the room. */
+    private static ChatRoomMessage incoming(Room room, ChatRoomMember operator, MsgTypeEnum type, MsgAttachment attachment) {
+        ChatRoomMessage message = new ChatRoomMessage(room.info.getRoomId(), type);
         message.setAttachment(attachment);
         message.setFromAccount(operator.getAccount());
         message.setFromNick(operator.getNick());
         message.setDirect(MsgDirectionEnum.In);
         message.setStatus(MsgStatusEnum.success);
         message.setChatRoomMessageExtension(extensionOf(operator));
+        return message;
+    }
+
+    /** Hands the message to this session's observers while it is in the room. */
+    private void deliver(Room room, ChatRoomMessage message) {
         if (joined(room.info.getRoomId()) != null) {
             List<ChatRoomMessage> list = new ArrayList<>();
             list.add(message);
@@ -442,15 +458,6 @@ public class ChatRoomService {
 
     // Hooks for the backend stand-in: the app's server acting on a room through the IM server's own API.
 
-    private Room serverRoom(String roomId) {
-        Room room = rooms.get(roomId);
-        if (room == null) {
-            room = new Room(roomId);
-            rooms.put(roomId, room);
-        }
-        return room;
-    }
-
     /** The operator of a server push: the room's creator as the room knows it. */
     private ChatRoomMember serverOperator(Room room) {
         String creator = room.info.getCreator() == null ? "" : room.info.getCreator();
@@ -460,7 +467,7 @@ public class ChatRoomService {
 
     /** The server opens the room with its owner as creator; an open room keeps its creator. */
     public void serverOpenRoom(String roomId, String creator) {
-        Room room = serverRoom(roomId);
+        Room room = roomOf(roomId);
         if (room.info.getCreator() == null) {
             room.info.setCreator(creator);
         }
@@ -468,7 +475,7 @@ public class ChatRoomService {
 
     /** The server sets a queue entry of the room. */
     public void serverUpdateQueue(String roomId, String key, String value) {
-        Room room = serverRoom(roomId);
+        Room room = roomOf(roomId);
         room.queue.put(key, value);
         ChatRoomMember operator = serverOperator(room);
         deliver(room, operator, new ChatRoomQueueChangeAttachment(operator.getAccount(), ChatRoomQueueChangeType.OFFER, key, value));
@@ -476,26 +483,16 @@ public class ChatRoomService {
 
     /** The server sends a custom message, its attachment as the JSON the registered parser reads. */
     public void serverSendMessage(String roomId, String attachmentJson) {
-        Room room = serverRoom(roomId);
-        ChatRoomMember operator = serverOperator(room);
-        ChatRoomMessage message = new ChatRoomMessage(roomId, MsgTypeEnum.custom);
-        message.setAttachment(NIMClient.getService(MsgService.class).parseAttachment(attachmentJson));
-        message.setFromAccount(operator.getAccount());
-        message.setFromNick(operator.getNick());
-        message.setDirect(MsgDirectionEnum.In);
-        message.setStatus(MsgStatusEnum.success);
-        message.setChatRoomMessageExtension(extensionOf(operator));
+        Room room = roomOf(roomId);
+        ChatRoomMessage message = incoming(room, serverOperator(room), MsgTypeEnum.custom,
+                NIMClient.getService(MsgService.class).parseAttachment(attachmentJson));
         room.history.add(message);
-        if (joined(roomId) != null) {
-            List<ChatRoomMessage> list = new ArrayList<>();
-            list.add(message);
-            NimFuture.notify(NIMClient.getService(ChatRoomServiceObserver.class).receiveObservers, list);
-        }
+        deliver(room, message);
     }
 
     /** The server makes the account an admin of the room, or a normal member again. */
     public void serverMarkManager(String roomId, String account, boolean admin) {
-        Room room = serverRoom(roomId);
+        Room room = roomOf(roomId);
         ChatRoomMember member = memberOf(room, account);
         member.setMemberType(admin ? MemberType.ADMIN : MemberType.NORMAL);
         push(room, serverOperator(room), admin ? NotificationType.ChatRoomManagerAdd
@@ -507,7 +504,7 @@ public class ChatRoomService {
      * or left it. This session's own entering and leaving go through enterChatRoomEx and exitChatRoom.
      */
     public void serverMember(String roomId, String account, String nick, String avatar, String profile, boolean entered) {
-        Room room = serverRoom(roomId);
+        Room room = roomOf(roomId);
         ChatRoomMember member = room.members.get(account);
         if (account.equals(me()) || !entered && (member == null || !member.isOnline())) {
             return;
