@@ -223,7 +223,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
 
         @JavascriptInterface
         public void shareToQQ(String title, String content, String url, String imgurl) {
-            QQManager.shareToQQ(BrowserActivity.this, title, content, url, imgurl);
+            QQManager.shareToQQ(BrowserActivity.this, url, title, content, imgurl);
         }
 
         @JavascriptInterface

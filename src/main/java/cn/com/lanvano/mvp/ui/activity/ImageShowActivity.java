@@ -109,6 +109,9 @@ public class ImageShowActivity extends BaseActivity {
                 radioButton.setChecked(false);
             }
             radioGroup.addView(radioButton);
+            // The group gives the button its id on addView; checking through the group lets it
+            // uncheck this button when the page changes.
+            if (i == position) radioGroup.check(radioButton.getId());
         }
 
         ImageViewAdapter imageAdapter = new ImageViewAdapter(views);

@@ -35,6 +35,7 @@ public class FamilyDetailAdapter extends BaseQuickAdapter<FamilyMember, BaseView
     tvNickName.setText(item.nickName.length() > 5 ?
         item.nickName.substring(0, 5) + "..." : item.nickName);
     // faType 2: president, 4: vice president
+    gtvRole.setVisibility(View.VISIBLE);
     if (2 == item.faType) {
       gtvRole.setText("会长");
     }

@@ -35,6 +35,7 @@ public class FamilyMemberManagerAdapter extends BaseQuickAdapter<FamilyMember, B
     ImageLoad.loadImageCircle(getContext(), item.ico, imgAvatar);
     tvNickName.setText(item.nickName.length() > 5 ?
         item.nickName.substring(0, 5) + "..." : item.nickName);
+    gtvRole.setVisibility(View.VISIBLE);
     // faType 2 rows show no action icons but keep their space.
     if (2 == item.faType) {
       gtvRole.setText("会长");

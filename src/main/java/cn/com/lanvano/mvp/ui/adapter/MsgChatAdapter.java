@@ -25,6 +25,7 @@ public class MsgChatAdapter extends BaseQuickAdapter<RecentContact, BaseViewHold
 
     public MsgChatAdapter(List<RecentContact> data) {
         super(R.layout.item_message_chat, data);
+        addChildClickViewIds(R.id.iv_avatar);
     }
 
     /**

@@ -14,11 +14,13 @@ import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.mvp.contract.MineContract;
 import cn.com.lanvano.mvp.model.bean.user.response.UserInfo;
 import cn.com.lanvano.mvp.presenter.MinePresenter;
+import cn.com.lanvano.mvp.ui.activity.ComplaintActivity;
 import cn.com.lanvano.mvp.ui.activity.EditHomePageActivity;
 import cn.com.lanvano.mvp.ui.activity.FamilyRankListActivity;
 import cn.com.lanvano.mvp.ui.activity.IncomeActivity;
 import cn.com.lanvano.mvp.ui.activity.MyLevelActivity;
 import cn.com.lanvano.mvp.ui.activity.MyPresentActivity;
+import cn.com.lanvano.mvp.ui.activity.ServiceActivity;
 import cn.com.lanvano.mvp.ui.activity.SettingActivity;
 import cn.com.lanvano.mvp.ui.activity.ShopMineActivity;
 import cn.com.lanvano.mvp.ui.activity.UserHomePageActivity;
@@ -69,7 +71,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         tvFocusNum = view.findViewById(R.id.tv_focus_num);
         tvFansNum = view.findViewById(R.id.tv_fans_num);
         int[] entries = {R.id.ll_user_info, R.id.rl_edit_home, R.id.rl_my_level, R.id.rl_income, R.id.rl_my_present,
-                R.id.rl_dress_up, R.id.rl_family, R.id.rl_setting};
+                R.id.rl_dress_up, R.id.rl_family, R.id.rl_service, R.id.rl_complaint, R.id.rl_setting};
         for (int id : entries) view.findViewById(id).setOnClickListener(this);
         return view;
     }
@@ -121,6 +123,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             ArmsUtils.startActivity(new Intent(getActivity(), ShopMineActivity.class));
         } else if (id == R.id.rl_family) {
             ArmsUtils.startActivity(new Intent(getActivity(), FamilyRankListActivity.class));
+        } else if (id == R.id.rl_service) {
+            ArmsUtils.startActivity(new Intent(getActivity(), ServiceActivity.class));
+        } else if (id == R.id.rl_complaint) {
+            ArmsUtils.startActivity(new Intent(getActivity(), ComplaintActivity.class));
         } else if (id == R.id.rl_setting) {
             ArmsUtils.startActivity(new Intent(getActivity(), SettingActivity.class));
         }

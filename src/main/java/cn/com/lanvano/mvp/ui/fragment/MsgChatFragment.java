@@ -266,9 +266,8 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
 
     @Override
     public void showFamilyList(List<FamilyMember> list) {
-        // Builds text for the first pending member (status 0) but does not show it; it appears on
-        // the next header rebuild. Names longer than 5 characters are cut, so "abcdefg" becomes
-        // "\"abcde...\"".
+        // Builds text for the first pending member (status 0) and rebuilds the header with it.
+        // Names longer than 5 characters are cut, so "abcdefg" becomes "\"abcde...\"".
         if (!list.isEmpty()) {
             FamilyMember firstMember = null;
             for (FamilyMember item : list) {
@@ -286,6 +285,7 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
                 // The whole text is first given the tip color, then the quoted name is recolored
                 // on top.
                 familySpannable.setColor(getContext().getResources().getColor(R.color.colorPrimary), name);
+                chatAdapter.setHeaderView(getHeaderView());
             }
         }
     }
@@ -319,6 +319,10 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
                 if (2 == member.faType || 4 == member.faType) {
                     showGonghui = true;
                     familyMember = member;
+                    // Leading it oneself, the row names the first applicant from the member list.
+                    if (String.valueOf(UserCache.getUserInfo().getId()).equals(member.userId)) {
+                        mPresenter.loadMemberList(Integer.valueOf(familyId));
+                    }
                     chatAdapter.setHeaderView(getHeaderView());
                     chatAdapter.notifyDataSetChanged();
                 }

@@ -184,11 +184,11 @@ public class MsgFriendsFragment extends BaseFragment<MsgFriendsPresenter> implem
      * 注册聊天消息监听
      */
     private void registerMessage(boolean toRegister) {
-        // Each recent-contact event reloads the followed list; the callback does nothing while
+        // Each recent-contact event reloads this page's own list; the callback does nothing while
         // mPresenter is null.
         P2PChatManager.observeRecentContact(msg -> {
             if (mPresenter != null) {
-                mPresenter.loadFocusList();
+                onRefresh();
             }
         }, toRegister);
     }

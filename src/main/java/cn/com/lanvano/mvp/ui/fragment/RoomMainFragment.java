@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerRoomMainComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.UserRoleUtil;
@@ -1127,6 +1128,8 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
     @Subscriber(tag = "on_global_message")
     public void onGlobalMessage(PresentAnimationInfo presentAnimationInfo) {
         Timber.tag("on_global_message").d(GsonUtil.getJson(presentAnimationInfo));
+        // The 全服 switch in the settings; it counts as on until it has been saved.
+        if (SharedPreferenceUtil.exist(AppConstant.SP.GLOBAL) && !SharedPreferenceUtil.getBoolean(AppConstant.SP.GLOBAL)) return;
         presentManager.showGlobalAnimation(presentAnimationInfo);
     }
 

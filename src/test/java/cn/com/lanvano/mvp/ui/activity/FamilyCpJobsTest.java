@@ -90,6 +90,10 @@ public class FamilyCpJobsTest {
         RecyclerView list = manage.findViewById(R.id.recycler_view);
         AppRun.waitFor(() -> rows(list).size() == 2 && list.getChildCount() == 2, 10000);
         assertEquals(String.valueOf(leader), rows(list).get(0).userId);
+        // Made vice leader first: the rebound row shows the role it hid for a plain member.
+        list.getChildAt(1).findViewById(R.id.img_set_fu).performClick();
+        AppRun.waitFor(() -> "副会长".equals(((TextView) list.getChildAt(1).findViewById(R.id.gtv_role)).getText().toString()), 10000);
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.gtv_role).getVisibility());
         list.getChildAt(1).findViewById(R.id.img_kick_out).performClick();
         AppRun.idle(100);
         confirm(manage);

@@ -1,6 +1,7 @@
 package cn.com.lanvano.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,7 +157,8 @@ public class MessageJobsTest {
         // The greetings row of the list's header counts the unread messages of strangers.
         View header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
         View hi = header.findViewById(R.id.rl_hi);
-        AppRun.waitFor(() -> hi.getVisibility() == View.VISIBLE, 10000);
+        AppRun.waitFor(() -> hi.isShown(), 10000);
+        assertFalse(header.findViewById(R.id.tv_gonghui_content).isShown());
         hi.performClick();
         Activity unknown = next(UnKnowListActivity.class);
         RecyclerView strangers = unknown.findViewById(R.id.recycler_view);
@@ -164,6 +166,8 @@ public class MessageJobsTest {
         AppRun.waitFor(() -> texts(strangers).contains("交个朋友"), 10000);
         int row = 0;
         while (!contacts(strangers).get(row).getContactId().equals(String.valueOf(stranger))) row++;
+        strangers.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_avatar).performClick();
+        assertEquals(String.valueOf(stranger), next(UserHomePageActivity.class).getIntent().getStringExtra("uid"));
         strangers.findViewHolderForAdapterPosition(row).itemView.performClick();
         Activity chat = next(P2PChatActivity.class);
         assertEquals(String.valueOf(stranger), chat.getIntent().getStringExtra("sessionId"));
@@ -181,6 +185,10 @@ public class MessageJobsTest {
         AppRun.waitFor(() -> members(list).size() == 1, 10000);
         assertEquals(String.valueOf(fan), members(list).get(0).userId);
         AppRun.waitFor(() -> texts(list).contains("粉丝甲"), 10000);
+        // A message arriving reloads this page's own list, not the follows.
+        receive(fan, "你好");
+        AppRun.idle(2000);
+        assertEquals(1, members(list).size());
     }
 
     @Test
@@ -206,6 +214,7 @@ public class MessageJobsTest {
             }
         }, 10000);
         AppRun.waitFor(() -> "已同意".equals(((TextView) row(chat, 0).findViewById(R.id.tv_ope)).getText().toString()), 10000);
+        assertFalse(row(chat, 0).findViewById(R.id.tv_sure).isShown());
     }
 
     @Test
@@ -274,6 +283,7 @@ public class MessageJobsTest {
         send(chat, "复制我");
         send(chat, "删掉我");
         AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        assertFalse(chat.findViewById(R.id.copy_or_play).isShown());
         row(chat, 0).findViewById(R.id.rl_content).performLongClick();
         menu().findViewById(R.id.copy_or_play).performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -338,6 +348,7 @@ public class MessageJobsTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) messagesTab(main).getView().findViewById(R.id.recycler_view)).getAdapter();
         AppRun.waitFor(() -> adapter.getHeaderLayout() != null
                 && adapter.getHeaderLayout().findViewById(R.id.rl_gonghui).getVisibility() == View.VISIBLE, 10000);
+        AppRun.waitFor(() -> texts(adapter.getHeaderLayout()).contains("\"想入会\"申请加入公会"), 10000);
         View row = adapter.getHeaderLayout().findViewById(R.id.rl_gonghui);
         row.performClick();
         Activity requests = next(FamilyInAndOutActivity.class);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -105,6 +106,7 @@ public class ProfileJobsTest {
         UserHomePageActivity.start(main, String.valueOf(other));
         Activity page = next(UserHomePageActivity.class);
         AppRun.waitFor(() -> "主播".equals(text(page, R.id.tv_nick_name)) && "关注TA".equals(text(page, R.id.tv_focus)), 10000);
+        assertFalse(page.findViewById(R.id.tv_cp_name_host).isShown());
         page.findViewById(R.id.btn_focus).performClick();
         AppRun.waitFor(() -> "送礼物".equals(text(page, R.id.tv_focus)), 10000);
         View mine = mineTab(main);
@@ -140,9 +142,19 @@ public class ProfileJobsTest {
         FragmentActivity main = logIn("13800018005", "小兰");
         mineTab(main).findViewById(R.id.rl_setting).performClick();
         Activity settings = next(SettingActivity.class);
+        assertTrue(((CompoundButton) settings.findViewById(R.id.sv_global)).isChecked());
         settings.findViewById(R.id.tv_login_out).performClick();
         next(LoginActivity.class);
         assertEquals(LoginActivity.class, AppRun.launch().getClass());
+    }
+
+    @Test
+    public void serviceAndComplaintOpenFromMineTab() throws Exception {
+        FragmentActivity main = logIn("13800018010", "小兰");
+        mineTab(main).findViewById(R.id.rl_service).performClick();
+        next(ServiceActivity.class);
+        mineTab(main).findViewById(R.id.rl_complaint).performClick();
+        next(ComplaintActivity.class);
     }
 
     @Test

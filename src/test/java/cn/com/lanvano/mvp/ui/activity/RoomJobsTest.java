@@ -34,6 +34,7 @@ import java.util.List;
 import cn.com.lanvano.AppRun;
 import cn.com.lanvano.R;
 import cn.com.lanvano.app.service.FloatWindowService;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.integration.im.chat_room.RoomManager;
 import cn.com.lanvano.mvp.model.bean.room.response.RoomInfo;
 import cn.com.lanvano.mvp.model.bean.room.response.RoomListItemInfo;
@@ -49,6 +50,7 @@ import cn.com.lanvano.mvp.ui.dialog.RoomUserInfoDialog;
 import cn.com.lanvano.mvp.ui.fragment.RoomListFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomMainFragment;
 import cn.com.lanvano.mvp.ui.widget.MicView;
+import cn.com.lanvano.utils.SharedPreferenceUtil;
 
 /**
  * Jobs 1.4.1-6, 10, 12, 14 and the floating window against the backend stand-in: joining a
@@ -436,7 +438,7 @@ public class RoomJobsTest {
         int otherRoom = AppRun.server().store().roomId(other);
         Activity room = enter("13811000201", host);
         logIn("13811000203");
-        AppRun.server().store().addDiamonds(sender, 131400);
+        AppRun.server().store().addDiamonds(sender, 2 * 131400);
         String gift = "{\"senderName\":\"全服豪\",\"senderId\":\"" + sender + "\",\"goodsName\":\"城堡\",\"diamondPrice\":1314,"
                 + "\"count\":100,\"roomId\":" + otherRoom + ",\"receiverList\":[{\"receiverName\":\"全服乙\",\"receiverId\":\"" + other + "\"}]}";
         com.google.gson.JsonObject order = new com.google.gson.JsonObject();
@@ -445,8 +447,14 @@ public class RoomJobsTest {
         order.addProperty("favorUserId", String.valueOf(other));
         order.addProperty("roomId", otherRoom);
         order.addProperty("giftJson", gift);
-        AppRun.post(sender, "/order/payOrder", order.toString());
         View notice = main(room).getView().findViewById(R.id.global_animation);
+        // With the settings' 全服 switch off, a server-wide gift shows no notice (past two polls).
+        SharedPreferenceUtil.saveBoolean(AppConstant.SP.GLOBAL, false);
+        AppRun.post(sender, "/order/payOrder", order.toString());
+        for (long end = System.currentTimeMillis() + 11000; System.currentTimeMillis() < end; Thread.sleep(20)) AppRun.idle(100);
+        assertNull(field(notice, "info"));
+        SharedPreferenceUtil.saveBoolean(AppConstant.SP.GLOBAL, true);
+        AppRun.post(sender, "/order/payOrder", order.toString());
         until(() -> {
             try {
                 return field(notice, "info") != null;

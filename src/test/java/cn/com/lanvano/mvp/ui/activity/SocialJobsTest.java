@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.chico.android.image.ui.activity.ChicoActivity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -92,6 +99,8 @@ public class SocialJobsTest {
         Activity viewer = AppRun.follow();
         assertEquals(ImageShowActivity.class, viewer.getClass());
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.view_pager)).getCurrentItem());
+        ((androidx.viewpager.widget.ViewPager) viewer.findViewById(R.id.view_pager)).setCurrentItem(0);
+        assertTrue(((RadioButton) ((RadioGroup) viewer.findViewById(R.id.rg_bottom)).getChildAt(0)).isChecked());
     }
 
     @Test
@@ -187,6 +196,34 @@ public class SocialJobsTest {
     }
 
     @Test
+    public void photoTakenInPickerJoinsThePost() throws Exception {
+        AppRun.server().store().registerUser("13814000012", "abc12345", "动态丑");
+        FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000012", "abc12345");
+        Activity publish = openPublish(main);
+        RecyclerView grid = publish.findViewById(R.id.recycler_view);
+        row(grid, 0).performClick();
+        AppRun.idle(100);
+        dialog((FragmentActivity) publish, PhotoSelectDialog.class).getDialog().findViewById(R.id.btn_take_photo).performClick();
+        ChicoActivity picker = (ChicoActivity) AppRun.follow();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(picker.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        row(picker.findViewById(R.id.chico_media_list), 0).performClick();
+        Intent shot = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        shadowOf(publish).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppRun.waitFor(() -> data(grid).size() == 2, 10000);
+    }
+
+    @Test
     public void browserOpensStandInPageAndBridgeClosesIt() throws Exception {
         int other = AppRun.server().store().registerUser("13814000011", "abc12345", "动态癸");
         AppRun.server().store().feed.post(other, "可以举报的动态", "");
@@ -206,7 +243,10 @@ public class SocialJobsTest {
         assertEquals(200, page.getResponseCode());
         assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("android.close()"));
 
-        ((BrowserActivity.JavaScriptCallback) shadowOf(web).getJavascriptInterface("android")).close();
+        BrowserActivity.JavaScriptCallback bridge = (BrowserActivity.JavaScriptCallback) shadowOf(web).getJavascriptInterface("android");
+        bridge.shareToQQ("分享标题", "分享内容", "", "");
+        assertEquals("分享链接为空", ShadowToast.getTextOfLatestToast());
+        bridge.close();
         assertTrue(browser.isFinishing());
     }
 
