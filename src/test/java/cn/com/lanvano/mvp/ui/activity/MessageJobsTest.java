@@ -150,7 +150,10 @@ public class MessageJobsTest {
         AppRun.post(UserCache.getUserInfo().getId(), "/user/addFocus", "{\"foucsUserId\":" + friend + "}");
         receive(friend, "在吗");
         receive(stranger, "交个朋友");
-        RecyclerView list = messagesTab(main).getView().findViewById(R.id.recycler_view);
+        MsgChatFragment chats = (MsgChatFragment) messagesTab(main);
+        // The follow and the messages came while the tab was loading: pull to refresh.
+        chats.onRefresh();
+        RecyclerView list = chats.getView().findViewById(R.id.recycler_view);
         AppRun.waitFor(() -> contacts(list).size() == 1 && texts(list).contains("在吗"), 10000);
         assertEquals(String.valueOf(friend), contacts(list).get(0).getContactId());
 
