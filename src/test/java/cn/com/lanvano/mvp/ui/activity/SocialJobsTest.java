@@ -74,7 +74,7 @@ public class SocialJobsTest {
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000001", "abc12345");
         putImages(2);
         Activity publish = openPublish(main);
-        ChicoActivity picker = openPicker(publish);
+        ChicoActivity picker = openPicker(publish, R.id.btn_photo_album);
         RecyclerView media = picker.findViewById(R.id.chico_media_list);
         row(media, 0).performClick();
         row(media, 1).performClick();
@@ -185,7 +185,7 @@ public class SocialJobsTest {
         AppRun.server().store().registerUser("13814000009", "abc12345", "动态壬");
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000009", "abc12345");
         putImages(10);
-        ChicoActivity picker = openPicker(openPublish(main));
+        ChicoActivity picker = openPicker(openPublish(main), R.id.btn_photo_album);
         RecyclerView media = picker.findViewById(R.id.chico_media_list);
         for (int i = 0; i < 10; i++) row(media, i).performClick();
         AppRun.idle(500);
@@ -201,10 +201,7 @@ public class SocialJobsTest {
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen("13814000012", "abc12345");
         Activity publish = openPublish(main);
         RecyclerView grid = publish.findViewById(R.id.recycler_view);
-        row(grid, 0).performClick();
-        AppRun.idle(100);
-        dialog((FragmentActivity) publish, PhotoSelectDialog.class).getDialog().findViewById(R.id.btn_take_photo).performClick();
-        ChicoActivity picker = (ChicoActivity) AppRun.follow();
+        ChicoActivity picker = openPicker(publish, R.id.btn_take_photo);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera.app";
@@ -276,13 +273,13 @@ public class SocialJobsTest {
         return publish;
     }
 
-    /** Taps the add tile, then the album in the dialog, and builds the picker it starts. */
-    private static ChicoActivity openPicker(Activity publish) {
+    /** Taps the add tile, then the dialog's album or camera button, and builds the picker it starts. */
+    private static ChicoActivity openPicker(Activity publish, int button) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         RecyclerView grid = publish.findViewById(R.id.recycler_view);
         row(grid, data(grid).size() - 1).performClick();
         AppRun.idle(100);
-        dialog((FragmentActivity) publish, PhotoSelectDialog.class).getDialog().findViewById(R.id.btn_photo_album).performClick();
+        dialog((FragmentActivity) publish, PhotoSelectDialog.class).getDialog().findViewById(button).performClick();
         Activity picker = AppRun.follow();
         assertEquals(ChicoActivity.class, picker.getClass());
         return (ChicoActivity) picker;
