@@ -67,6 +67,14 @@ public final class AppRun {
     }
 
     /**
+     * Keeps running the main looper for the given real time, so that answers from other threads
+     * arrive; for checks that something does not happen.
+     */
+    public static void runFor(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) idle(100);
+    }
+
+    /**
      * Runs the main looper until the condition holds (network answers arrive on other threads),
      * failing after the given time.
      */

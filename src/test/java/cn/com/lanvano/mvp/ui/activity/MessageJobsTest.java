@@ -190,7 +190,7 @@ public class MessageJobsTest {
         AppRun.waitFor(() -> texts(list).contains("粉丝甲"), 10000);
         // A message arriving reloads this page's own list, not the follows.
         receive(fan, "你好");
-        AppRun.idle(2000);
+        AppRun.runFor(2000);
         assertEquals(1, members(list).size());
     }
 

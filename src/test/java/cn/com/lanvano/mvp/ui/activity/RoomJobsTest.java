@@ -451,7 +451,7 @@ public class RoomJobsTest {
         // With the settings' 全服 switch off, a server-wide gift shows no notice (past two polls).
         SharedPreferenceUtil.saveBoolean(AppConstant.SP.GLOBAL, false);
         AppRun.post(sender, "/order/payOrder", order.toString());
-        for (long end = System.currentTimeMillis() + 11000; System.currentTimeMillis() < end; Thread.sleep(20)) AppRun.idle(100);
+        AppRun.runFor(11000);
         assertNull(field(notice, "info"));
         SharedPreferenceUtil.saveBoolean(AppConstant.SP.GLOBAL, true);
         AppRun.post(sender, "/order/payOrder", order.toString());
