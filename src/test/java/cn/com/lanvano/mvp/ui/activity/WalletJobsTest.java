@@ -80,7 +80,16 @@ public class WalletJobsTest {
                 + store.smsCode("13816000022") + "\"}");
         Activity income = incomeScreen("13816000022");
         AppRun.waitFor(() -> "20.00".contentEquals(((TextView) income.findViewById(R.id.tv_money)).getText()), 10000);
-        AppRun.idle(1000);
+        // The bound account arrives in its own answer; the withdraw row needs it.
+        java.lang.reflect.Field alipay = IncomeActivity.class.getDeclaredField("alipayInfo");
+        alipay.setAccessible(true);
+        AppRun.waitFor(() -> {
+            try {
+                return alipay.get(income) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 10000);
         click(income, R.id.ll_income_withdraw);
         Activity cash = AppRun.follow();
         assertEquals(CashActivity.class, cash.getClass());
