@@ -41,7 +41,7 @@ public final class AppRun {
         if (server == null) {
             server = new BackendServer();
             server.start(Integer.getInteger("http.proxyPort", 0));
-            server.store().setImPush(new cn.com.lanvano.server.ImBridge());
+            server.store().setImPush(new cn.com.lanvano.server.ImBridge(server.store()));
         }
         return server;
     }

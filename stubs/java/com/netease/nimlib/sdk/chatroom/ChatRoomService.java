@@ -55,7 +55,13 @@ public class ChatRoomService {
         }
     }
 
+    /** The app server's end of the IM server's copy of a room's manager changes. */
+    public interface ManagerCopy {
+        void managerChanged(String roomId, String account, boolean admin);
+    }
+
     private final Map<String, Room> rooms = new HashMap<>();
+    private ManagerCopy managerCopy;
 
     ChatRoomService() {
     }
@@ -290,7 +296,11 @@ public class ChatRoomService {
         return NimFuture.success(member.clone());
     }
 
+    /** The change is copied to the app server, which keeps the same admins. */
     public InvocationFuture<ChatRoomMember> markChatRoomManager(boolean isAdd, MemberOption option) {
+        if (managerCopy != null && joined(option.getRoomId()) != null) {
+            managerCopy.managerChanged(option.getRoomId(), option.getAccount(), isAdd);
+        }
         return mark(option, isAdd ? MemberType.ADMIN : MemberType.NORMAL,
                 isAdd ? NotificationType.ChatRoomManagerAdd : NotificationType.ChatRoomManagerRemove);
     }
@@ -457,6 +467,11 @@ public class ChatRoomService {
     }
 
     // Hooks for the backend stand-in: the app's server acting on a room through the IM server's own API.
+
+    /** The server asks for the room's manager changes made by members. */
+    public void copyManagersTo(ManagerCopy copy) {
+        managerCopy = copy;
+    }
 
     /** The operator of a server push: the room's creator as the room knows it. */
     private ChatRoomMember serverOperator(Room room) {

@@ -1,4 +1,4 @@
-// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.msg.MsgService (one-to-one messages kept in memory as this device's store)
+// Stand-in for NetEase IM SDK: com.netease.nimlib.sdk.msg.MsgService (one-to-one messages kept in memory per account, as this device's local store)
 package com.netease.nimlib.sdk.msg;
 
 import android.text.TextUtils;
@@ -20,18 +20,29 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class MsgService {
+    /** One account's local store, as the SDK keeps one per account on the device. */
+    private static class Local {
+        /** Stored messages, oldest first; custom attachments are held as the JSON they were saved as. */
+        final List<IMMessage> store = new ArrayList<>();
+        final Map<String, String> attachJson = new LinkedHashMap<>();
+        final Map<String, RecentContact> recentContacts = new LinkedHashMap<>();
+    }
+
     private MsgAttachmentParser parser;
-    /** Stored messages, oldest first; custom attachments are held as the JSON they were saved as. */
-    private final List<IMMessage> store = new ArrayList<>();
-    private final Map<String, String> attachJson = new LinkedHashMap<>();
-    private final Map<String, RecentContact> recentContacts = new LinkedHashMap<>();
+    private final Map<String, Local> locals = new HashMap<>();
 
     MsgService() {
+    }
+
+    /** The logged-in account's store. */
+    private Local local() {
+        return locals.computeIfAbsent(String.valueOf(NIMClient.getCurrentAccount()), account -> new Local());
     }
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
@@ -105,25 +116,22 @@ public class MsgService {
     }
 
     private void keep(IMMessage message, boolean incoming) {
-        for (int i = store.size() - 1; i >= 0; i--) {
-            if (store.get(i).isTheSame(message)) {
-                store.remove(i);
-            }
-        }
+        Local local = local();
+        deleteChattingHistory(message);
         IMMessage stored = message.clone();
         if (message.getMsgType() == MsgTypeEnum.custom && message.getAttachment() != null) {
-            attachJson.put(message.getUuid(), message.getAttachment().toJson(false));
+            local.attachJson.put(message.getUuid(), message.getAttachment().toJson(false));
             stored.setAttachment(null);
         }
-        store.add(stored);
+        local.store.add(stored);
         String key = message.getSessionType() + "/" + message.getSessionId();
-        RecentContact contact = recentContacts.remove(key);
+        RecentContact contact = local.recentContacts.remove(key);
         if (contact == null) {
             contact = new RecentContact(message.getSessionId(), message.getSessionType());
         }
         boolean unread = incoming && (message.getConfig() == null || message.getConfig().enableUnreadCount);
         contact.update(message, unread);
-        recentContacts.put(key, contact);
+        local.recentContacts.put(key, contact);
         notifyRecentContact(contact);
     }
 
@@ -135,41 +143,43 @@ public class MsgService {
 
     private IMMessage restore(IMMessage stored) {
         IMMessage copy = stored.clone();
-        if (attachJson.containsKey(stored.getUuid())) {
-            copy.setAttachment(parse(attachJson.get(stored.getUuid())));
+        Local local = local();
+        if (local.attachJson.containsKey(stored.getUuid())) {
+            copy.setAttachment(parse(local.attachJson.get(stored.getUuid())));
         }
         return copy;
     }
 
     public void deleteChattingHistory(IMMessage message) {
-        for (int i = store.size() - 1; i >= 0; i--) {
-            if (store.get(i).isTheSame(message)) {
-                store.remove(i);
+        Local local = local();
+        for (int i = local.store.size() - 1; i >= 0; i--) {
+            if (local.store.get(i).isTheSame(message)) {
+                local.store.remove(i);
             }
         }
-        attachJson.remove(message.getUuid());
+        local.attachJson.remove(message.getUuid());
     }
 
     public void deleteRecentContact2(String contactId, SessionTypeEnum sessionType) {
-        recentContacts.remove(sessionType + "/" + contactId);
+        local().recentContacts.remove(sessionType + "/" + contactId);
     }
 
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
-        List<RecentContact> list = new ArrayList<>(recentContacts.values());
+        List<RecentContact> list = new ArrayList<>(local().recentContacts.values());
         Collections.sort(list, (a, b) -> Long.compare(b.getTime(), a.getTime()));
         return NimFuture.success(list);
     }
 
     public int getTotalUnreadCount() {
         int count = 0;
-        for (RecentContact contact : recentContacts.values()) {
+        for (RecentContact contact : local().recentContacts.values()) {
             count += contact.getUnreadCount();
         }
         return count;
     }
 
     public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
-        RecentContact contact = recentContacts.get(sessionType + "/" + account);
+        RecentContact contact = local().recentContacts.get(sessionType + "/" + account);
         if (contact != null && contact.getUnreadCount() > 0) {
             contact.clearUnread();
             notifyRecentContact(contact);
@@ -182,7 +192,7 @@ public class MsgService {
      */
     public InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
         List<IMMessage> session = new ArrayList<>();
-        for (IMMessage stored : store) {
+        for (IMMessage stored : local().store) {
             if (TextUtils.equals(stored.getSessionId(), anchor.getSessionId())
                     && stored.getSessionType() == anchor.getSessionType()
                     && !stored.isTheSame(anchor)) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: hands its IM pushes to the in-process IM stand-in, as the IM server would.
+// Stand-in for the app's backend: hands its IM pushes to the in-process IM stand-in, and hears its copied manager changes, as the IM server would.
 package cn.com.lanvano.server;
 
 import com.netease.nimlib.sdk.NIMClient;
@@ -14,6 +14,11 @@ import com.netease.nimlib.sdk.uinfo.UserService;
  * main thread, where the IM stand-in keeps its state, and arrives there as the IM server's push.
  */
 public class ImBridge implements ImPush {
+
+    /** The IM server copies the manager changes members make in a room to the backend's admins. */
+    public ImBridge(Store store) {
+        NIMClient.getService(ChatRoomService.class).copyManagersTo(store::imManagerChanged);
+    }
 
     @Override
     public void roomQueue(String roomId, String key, String value) {

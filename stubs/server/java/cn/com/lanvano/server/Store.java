@@ -170,6 +170,19 @@ public final class Store {
         return room;
     }
 
+    /** A manager change made in the room's chat room, as the IM server copies it: the room keeps the same admins. */
+    synchronized void imManagerChanged(String roomId, String account, boolean admin) {
+        Room room = room(Integer.parseInt(roomId));
+        if (room == null) {
+            return;
+        }
+        if (admin) {
+            room.admins.add(Integer.valueOf(account));
+        } else {
+            room.admins.remove(Integer.valueOf(account));
+        }
+    }
+
     /** The room of this id, or null. */
     Room room(int roomId) {
         for (Room room : rooms.values()) {

@@ -91,6 +91,19 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void conversationsStayWithTheAccountThatHadThem() throws Exception {
+        int other = user("13800013116", "小明");
+        FragmentActivity main = logIn("13800013016", "小兰");
+        receive(other, "只给小兰");
+        assertTrue(recentWith(other) != null);
+        main.startActivity(new Intent(main, SettingActivity.class));
+        next(SettingActivity.class).findViewById(R.id.tv_login_out).performClick();
+        next(LoginActivity.class);
+        logIn("13800013017", "小红");
+        assertTrue(recentWith(other) == null);
+    }
+
+    @Test
     public void emptyMessageIsNotSent() throws Exception {
         int other = user("13800013102", "小明");
         FragmentActivity main = logIn("13800013002", "小兰");

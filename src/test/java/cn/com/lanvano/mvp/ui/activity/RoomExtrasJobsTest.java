@@ -244,6 +244,17 @@ public class RoomExtrasJobsTest {
         AppRun.waitFor(() -> row(members, guest) == 0 && members.getItem(0).getMemberType() == MemberType.ADMIN, 10000);
         AppRun.idle(100);
         assertEquals("移除管理", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.set_manager)).getText().toString());
+
+        // Removed from the settings' admin list (through the IM), the backend stops taking their orders.
+        ((RoomActivity) room).roomSetting();
+        AppRun.follow().findViewById(R.id.rl_manager).performClick();
+        Activity admins = AppRun.follow();
+        RecyclerView list = admins.findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 10000);
+        tapInRow(list, 0, R.id.btn_remove);
+        AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(), 10000);
+        String order = AppRun.post(guest, "/mic/admin", "{\"roomId\":" + store.roomId(owner) + ",\"userId\":" + owner + ",\"type\":0}");
+        assertTrue(order, order.contains("没有权限"));
     }
 
     @Test
