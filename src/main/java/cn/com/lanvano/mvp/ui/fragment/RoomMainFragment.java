@@ -610,10 +610,10 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
                     showMessage("麦上没人,无法送礼物");
                     return;
                 }
-                mPresenter.getUserWealthInfo(-1);
-                mPresenter.findGoods();
                 roomPresentDialog = RoomPresentDialog.showDialog(getActivity(), 1, null);
                 roomPresentDialog.setRoomPresentDialogCallback(roomPresentDialogCallback);
+                mPresenter.getUserWealthInfo(-1);
+                mPresenter.findGoods();
                 break;
             case R.id.tv_unread_msg:
                 notifyAdapter(true);
