@@ -1548,12 +1548,12 @@ public class RoomMainFragment extends BaseSupportFragment<RoomMainPresenter> imp
 
         @Override
         public void showMagic(SmallProfile smallProfile, MicStatus micStatus) {
-            mPresenter.getUserWealthInfo(2);
             roomMagicDialog = RoomMagicDialog.showDialog(getActivity(), smallProfile, micStatus);
             roomMagicDialog.setDialogCallBack((magicType, targetStatus) -> {
                 mPresenter.magicConsume(magicType,
                         roomId, targetStatus);
             });
+            mPresenter.getUserWealthInfo(2);
         }
 
     };
