@@ -308,15 +308,15 @@ final class RoomApi {
      * the seat's charm, the diamonds given to them in the room since the host last cleared it.
      */
     static void pushMic(Store store, Room room) {
+        Map<String, Long> charm = new HashMap<>();
+        for (Store.SentGift g : store.giftLog) {
+            if (g.roomId == room.id && g.millis >= room.charmClearedAt) {
+                charm.merge(String.valueOf(g.toUserId), g.diamonds, Long::sum);
+            }
+        }
         for (Room.Seat seat : room.seats) {
             if (seat.conn != null) {
-                long charm = 0;
-                for (Store.SentGift g : store.giftLog) {
-                    if (g.roomId == room.id && g.millis >= room.charmClearedAt && String.valueOf(g.toUserId).equals(Room.uid(seat.conn))) {
-                        charm += g.diamonds;
-                    }
-                }
-                seat.conn.addProperty("sign", String.valueOf(charm));
+                seat.conn.addProperty("sign", String.valueOf(charm.getOrDefault(Room.uid(seat.conn), 0L)));
             }
         }
         Map<String, Object> info = new LinkedHashMap<>();
