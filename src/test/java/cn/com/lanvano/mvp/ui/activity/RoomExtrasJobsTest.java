@@ -235,11 +235,8 @@ public class RoomExtrasJobsTest {
         int owner = store.registerUser("13812000061", "abc12345", "设管理房主");
         int guest = store.registerUser("13812000062", "abc12345", "候选管理");
         FragmentActivity room = ownRoom("13812000061");
-        login(guest, "13812000062");
-        AppRun.post(guest, "/room/validRoom", "{\"roomId\":" + store.roomId(owner) + "}");
-        RecyclerView rows = onlineList(room, RoomManagerFragment.class);
+        RecyclerView rows = onlineListWith(room, store.roomId(owner), guest, "13812000062", RoomManagerFragment.class);
         BaseQuickAdapter<ChatRoomMember, ?> members = (BaseQuickAdapter<ChatRoomMember, ?>) rows.getAdapter();
-        AppRun.waitFor(() -> row(members, guest) >= 0, 10000);
         tapInRow(rows, row(members, guest), R.id.set_manager);
         AppRun.waitFor(() -> row(members, guest) == 0 && members.getItem(0).getMemberType() == MemberType.ADMIN, 10000);
         AppRun.idle(100);
@@ -263,11 +260,8 @@ public class RoomExtrasJobsTest {
         int owner = store.registerUser("13812000071", "abc12345", "踢人房主");
         int guest = store.registerUser("13812000072", "abc12345", "被踢访客");
         FragmentActivity room = ownRoom("13812000071");
-        login(guest, "13812000072");
-        AppRun.post(guest, "/room/validRoom", "{\"roomId\":" + store.roomId(owner) + "}");
-        RecyclerView rows = onlineList(room, OnlineMemberFragment.class);
+        RecyclerView rows = onlineListWith(room, store.roomId(owner), guest, "13812000072", OnlineMemberFragment.class);
         BaseQuickAdapter<ChatRoomMember, ?> members = (BaseQuickAdapter<ChatRoomMember, ?>) rows.getAdapter();
-        AppRun.waitFor(() -> row(members, guest) >= 0, 10000);
         tapInRow(rows, row(members, guest), R.id.kick_out);
         AppRun.idle(300);
         dialog((FragmentActivity) rows.getContext(), "CommonDialogFragment").getDialog().findViewById(R.id.btn_sure).performClick();
@@ -471,8 +465,14 @@ public class RoomExtrasJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "180000");
     }
 
-    /** Opens the room's online list from its online count and returns the list of the page. */
-    private static RecyclerView onlineList(FragmentActivity room, Class<? extends Fragment> page) throws Exception {
+    /**
+     * Has the guest enter the room from their own device, opens the room's online list from its
+     * online count and returns the list of the page once it shows the guest.
+     */
+    private static RecyclerView onlineListWith(FragmentActivity room, int roomId, int guest, String guestPhone,
+                                               Class<? extends Fragment> page) throws Exception {
+        login(guest, guestPhone);
+        AppRun.post(guest, "/room/validRoom", "{\"roomId\":" + roomId + "}");
         AppRun.idle(100);
         room.findViewById(R.id.tv_online_num).performClick();
         FragmentActivity online = (FragmentActivity) AppRun.follow();
@@ -480,7 +480,11 @@ public class RoomExtrasJobsTest {
         online.getSupportFragmentManager().executePendingTransactions();
         AppRun.idle(300);
         for (Fragment f : online.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+            if (page.isInstance(f)) {
+                RecyclerView rows = f.getView().findViewById(R.id.recycler_view);
+                AppRun.waitFor(() -> row((BaseQuickAdapter<ChatRoomMember, ?>) rows.getAdapter(), guest) >= 0, 10000);
+                return rows;
+            }
         }
         throw new AssertionError("no " + page.getSimpleName());
     }
