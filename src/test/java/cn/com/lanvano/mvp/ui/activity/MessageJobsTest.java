@@ -171,17 +171,18 @@ public class MessageJobsTest {
         assertEquals(String.valueOf(friend), contacts(list).get(0).getContactId());
 
         // The greetings row of the list's header counts the unread messages of strangers.
-        View header = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
+        // It comes with the load that has heard of the stranger's message, which may follow the one
+        // that listed the friend's.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppRun.waitFor(() -> adapter.getHeaderLayout() != null && adapter.getHeaderLayout().findViewById(R.id.rl_hi).isShown(), 10000);
+        View header = adapter.getHeaderLayout();
         View hi = header.findViewById(R.id.rl_hi);
-        AppRun.waitFor(() -> hi.isShown(), 10000);
         assertFalse(header.findViewById(R.id.tv_gonghui_content).isShown());
         hi.performClick();
         Activity unknown = next(UnKnowListActivity.class);
         RecyclerView strangers = unknown.findViewById(R.id.recycler_view);
-        // The IM stand-in keeps one store for the device, so earlier tests' strangers may be listed too.
         AppRun.waitFor(() -> texts(strangers).contains("交个朋友"), 10000);
         int row = 0;
-        while (!contacts(strangers).get(row).getContactId().equals(String.valueOf(stranger))) row++;
         strangers.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_avatar).performClick();
         assertEquals(String.valueOf(stranger), next(UserHomePageActivity.class).getIntent().getStringExtra("uid"));
         strangers.findViewHolderForAdapterPosition(row).itemView.performClick();
