@@ -72,8 +72,8 @@ public class RoomRankListFragment extends BaseSupportFragment<RoomRankListPresen
     public RoomRankListAdapter roomRankListAdapter;
 
     /**
-     * Selecting a tab only changes secondType. The list reloads on the next radio check,
-     * pull-to-refresh, resume or unhide.
+     * Selecting a tab changes secondType and shows that list, as a radio check does: the cached one,
+     * or a request for it.
      */
     private void initDataType() {
         tabLayout.setTabData(mTitles);
@@ -89,6 +89,7 @@ public class RoomRankListFragment extends BaseSupportFragment<RoomRankListPresen
                         secondType = 1;
                     }
                 }
+                preRankListData(false);
             }
 
             @Override
@@ -194,7 +195,6 @@ public class RoomRankListFragment extends BaseSupportFragment<RoomRankListPresen
 
         roomRankListAdapter.setOnItemClickListener(this);
         initDataType();
-        onRefresh();
     }
 
     @Override
@@ -226,8 +226,9 @@ public class RoomRankListFragment extends BaseSupportFragment<RoomRankListPresen
     @Override
     public void onRefresh() {
         preRankListData(true);
-        // Set after the request so the onResume that follows initData does not load again. It is
-        // cleared in onPause and onDestroyView, so a later resume reloads.
+        // The first load waits for the first resume, when the page is shown (the room has been
+        // joined by then). Set after the request so a resume right after a refresh does not load
+        // again. It is cleared in onPause and onDestroyView, so a later resume reloads.
         isOnRefresh = true;
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
@@ -194,13 +195,27 @@ public class RoomExtrasJobsTest {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof RoomRankListFragment) ranks = (RoomRankListFragment) f;
         }
-        ranks.getView().findViewById(R.id.charm_list).performClick();
+        // swiped to after the join, the page shows the day's contributions
+        ((ViewPager2) room.findViewById(R.id.view_pager2)).setCurrentItem(0);
         RoomRankListFragment shown = ranks;
+        AppRun.waitFor(() -> shown.roomRankListAdapter.getData().size() == 1, 10000);
+        assertEquals(String.valueOf(fan), shown.roomRankListAdapter.getData().get(0).userId);
+        ranks.getView().findViewById(R.id.charm_list).performClick();
         AppRun.waitFor(() -> shown.roomRankListAdapter.getData().size() == 2, 10000);
         List<RankListData> list = shown.roomRankListAdapter.getData();
         assertEquals(String.valueOf(owner), list.get(0).favorUserId);
         assertEquals(30, list.get(0).diCount);
         assertEquals(String.valueOf(other), list.get(1).favorUserId);
+        // the week tab asks for the week's list, which has the gift given since
+        AppRun.post(fan, "/order/payOrder", "{\"goodsId\":1,\"num\":5,\"favorUserId\":\"" + other + "\",\"roomId\":\"" + roomId + "\"}");
+        ((ViewGroup) ranks.getView().findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        AppRun.waitFor(() -> String.valueOf(other).equals(shown.roomRankListAdapter.getData().get(0).favorUserId), 10000);
+        assertEquals(60, shown.roomRankListAdapter.getData().get(0).diCount);
+        // the two lists are one choice: back to contributions, then charm again
+        ranks.getView().findViewById(R.id.contribution_list).performClick();
+        AppRun.waitFor(() -> shown.roomRankListAdapter.getData().size() == 1, 10000);
+        ranks.getView().findViewById(R.id.charm_list).performClick();
+        AppRun.waitFor(() -> shown.roomRankListAdapter.getData().size() == 2, 10000);
     }
 
     @Test
