@@ -119,6 +119,8 @@ public class FamilyCpJobsTest {
 
         FragmentActivity again = familyDetail(main, family);
         AppRun.waitFor(() -> text(again, R.id.tv_title).equals("晨光家族(2/50)"), 10000);
+        // The membership answer comes apart from the title's; the menu reads it when it opens.
+        AppRun.waitFor(() -> ((FamilyDetailActivity) again).isFamilyMemberDate != null, 10000);
         DialogFragment more = moreDialog(again);
         assertEquals(View.GONE, more.getDialog().findViewById(R.id.ask_in).getVisibility());
         more.getDialog().findViewById(R.id.ask_out).performClick();
