@@ -87,9 +87,12 @@ public final class CrashReportingTree extends Timber.Tree {
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         FileOutputStream fileOutputStream = new FileOutputStream(new File(file, format.format(new Date())), true);
-        fileOutputStream.write(sb.toString().getBytes());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(sb.toString().getBytes());
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     @Override
