@@ -68,14 +68,37 @@ public class MyCookieJar implements CookieJar {
         }
     }
 
+    private boolean isReplaced(Cookie old, List<Cookie> cookies) {
+        for (Cookie c : cookies) {
+            if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                    && c.path().equals(old.path())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         //这里通过SharedPreferences以host为Key保存url获得的Cookie
         if (url.host().equals(host)) {
             if (cookies.size() > 0) {
-                // Each save replaces the whole stored list. An empty list is skipped, so a
+                // Each save merges into the stored list, a new cookie replacing a stored one with the
+                // same name, domain and path. An empty list is skipped, so a
                 // response without cookies never clears what was saved.
-                SharedPreferenceUtil.saveString(host, getCookieString(cookies));
+                List<Cookie> merged = new ArrayList<>();
+                String stored = SharedPreferenceUtil.getString(host);
+                if (!TextUtils.isEmpty(stored)) {
+                    List<String> storedList = GsonUtil.json2Collection(stored, String.class);
+                    for (String s : storedList) {
+                        Cookie old = Cookie.parse(url, s);
+                        if (old != null && !isReplaced(old, cookies)) {
+                            merged.add(old);
+                        }
+                    }
+                }
+                merged.addAll(cookies);
+                SharedPreferenceUtil.saveString(host, getCookieString(merged));
             }
         }
 
