@@ -183,10 +183,10 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
                         int dx = Math.abs(x - lastx);
                         int dy = Math.abs(y - lasty);
                         // lastx and lasty are set only on ACTION_DOWN, so the threshold is
-                        // measured from the press point. Both axes must move at least 5 px.
-                        // Pressing at (100,100) and moving to (103,120) gives dx 3, so it is not a
+                        // measured from the press point. Either axis must move at least 5 px.
+                        // Pressing at (100,100) and moving to (103,120) gives dy 20, so it is a
                         // drag.
-                        if (dx >= 5 && dy >= 5) {
+                        if (dx >= 5 || dy >= 5) {
                             isMove = true;
                             // Centres the window under the finger using the avatar's measured
                             // size, which showFloatView measures.
@@ -396,6 +396,7 @@ public class FloatWindowService extends BaseService implements View.OnClickListe
     public void onDestroy() {
         try {
             Timber.tag(toString()).d("onDestroy");
+            getApplication().unregisterActivityLifecycleCallbacks(this);
             // Throws if the view was never added, for example without overlay permission. The
             // catch lets super.onDestroy still run.
             windowManager.removeViewImmediate(floatView);
