@@ -18,7 +18,7 @@ public class ServerConstant {
         USER_NOT_EXIST(AppStatus.USER_NOT_EXIST, "用户不存在"),
         USER_PHONE_EMPTY(AppStatus.USER_PHONE_EMPTY, "用户手机号不存在"),
         ALIPAY_CONFIG_ERROR(AppStatus.ALIPAY_CONFIG_ERROR, "支付宝配置信息异常"),
-        RADIO_BUY_ERROR(-103, "购买守护失败"),
+        RADIO_BUY_ERROR(AppStatus.RADIO_BUY_ERROR, "购买守护失败"),
         OSS_UPLOAD_ERROR(AppStatus.OSS_UPLOAD_ERROR, "上传图片失败"),
 
         ;
