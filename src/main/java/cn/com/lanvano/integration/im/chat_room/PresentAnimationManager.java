@@ -76,7 +76,8 @@ public class PresentAnimationManager {
         int endPriceNumber = 200;
         int globalPriceNumber = 131400;
         return presentAnimationInfo.getDiamondPrice() * presentAnimationInfo.getCount() >= endPriceNumber
-                && presentAnimationInfo.getDiamondPrice() * presentAnimationInfo.getCount() <globalPriceNumber && !presentAnimationInfo.getAndroidAnime().endsWith(".svga");
+                && presentAnimationInfo.getDiamondPrice() * presentAnimationInfo.getCount() <globalPriceNumber
+                && (presentAnimationInfo.getAndroidAnime() == null || !presentAnimationInfo.getAndroidAnime().endsWith(".svga"));
     }
     /**
      * Global from 131400 upward, e.g. 13140 × 10 = 131400 qualifies while 131399 does not. The two
