@@ -84,7 +84,7 @@ public class RoomFaceManager {
     public static void init(String gameFace) {
         RoomFaceManager.gameFace = gameFace;
         if (UserRoleUtil.isHostOrManager()) {
-            RoomFaceManager.gameFace = gameFace + ",6";
+            RoomFaceManager.gameFace = TextUtils.isEmpty(gameFace) ? "6" : gameFace + ",6";
         }
     }
 
