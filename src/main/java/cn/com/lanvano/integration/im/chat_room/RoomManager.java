@@ -411,7 +411,7 @@ public class RoomManager {
             conn.setUserLocalMicEnable("1");
             //设置房主蒙板不显示
             conn.setTmpHideMuteIcon("1");
-        } else if (!isMuteMic && micStatus.getMicEnable().equals("0")) {
+        } else if (!isMuteMic && "0".equals(micStatus.getMicEnable())) {
             //房主取消禁麦，麦位处于禁麦状态
             conn.setUserLocalMicEnable("1");
             conn.setTmpHideMuteIcon("1");
@@ -436,8 +436,8 @@ public class RoomManager {
      * 聊天消息(普通消息、自定义消息、通知)
      */
     private Observer<List<ChatRoomMessage>> chatMessageObserver = (List<ChatRoomMessage> list) -> {
-        try {
-            for (ChatRoomMessage chatRoomMessage : list) {
+        for (ChatRoomMessage chatRoomMessage : list) {
+            try {
                 if (SessionTypeEnum.ChatRoom == chatRoomMessage.getSessionType()) {
                     //通知
                     if (MsgTypeEnum.notification == chatRoomMessage.getMsgType()) {
@@ -452,9 +452,9 @@ public class RoomManager {
                         handleCustomMessage(chatRoomMessage);
                     }
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     };
 
@@ -1397,6 +1397,7 @@ public class RoomManager {
             return;
         }
         Timber.tag(TAG).d("====>下麦操作 index=%d", index);
+        boolean isCurrent = index == currentIndex;
         currentIndex = -1;
         setClientRoleAudience();
         Timber.tag("setClientRole").d("leaveMic()  Constants.CLIENT_ROLE_AUDIENCE");
@@ -1412,7 +1413,7 @@ public class RoomManager {
         EventBus.getDefault().post(smi1, isMainStation ? "update_mic_index_queue_main" : "update_mic_index_queue");
         //更新底部工具栏
         EventBus.getDefault().post("update_bottom_tools", "update_bottom_tools");
-        EventBus.getDefault().post(index == currentIndex, "leave_mic");
+        EventBus.getDefault().post(isCurrent, "leave_mic");
     }
 
     /**
