@@ -23,9 +23,9 @@ public class StickerAttachment implements MsgAttachment {
         JSONObject data = new JSONObject();
 
         try {
-            // catalog is written only when send is false, chartlet whenever it is non-empty; empty
+            // catalog and chartlet are each written whenever they are non-empty; empty
             // fields are left out, so both empty yields "{}".
-            if (!send && !TextUtils.isEmpty(catalog)) {
+            if (!TextUtils.isEmpty(catalog)) {
                 data.put(KEY_CATALOG, catalog);
             }
             if (!TextUtils.isEmpty(chartlet)) {
