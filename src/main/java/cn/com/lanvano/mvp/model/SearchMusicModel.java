@@ -107,7 +107,10 @@ public class SearchMusicModel extends BaseModel implements SearchMusicContract.M
   @Override
   public Observable<List<Music>> localMusicList() {
     // Each subscription runs the query on the subscribing thread and emits one list.
-    return Observable.create(emitter -> emitter.onNext(getMusicInfo(mApplication)));
+    return Observable.create(emitter -> {
+      emitter.onNext(getMusicInfo(mApplication));
+      emitter.onComplete();
+    });
   }
 
   @Override

@@ -41,7 +41,7 @@ public class SearchMusicPresenter extends BasePresenter<SearchMusicContract.Mode
 
     /**
      * The screen lists the device's mp3 files as soon as it opens. The media query runs on an io
-     * thread; the model's stream emits once and never completes, so take(1) ends it.
+     * thread; the model's stream emits once and then completes.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
