@@ -161,7 +161,7 @@ public class EditHomePagePresenter extends BasePresenter<EditHomePageContract.Mo
                                 curRoom.setIco(ico);
                                 myRoomInfo.setIco(ico);
                                 UserCache.setCurRoomInfo(curRoom);
-                                UserCache.setMyRoomInfo(curRoom);
+                                UserCache.setMyRoomInfo(myRoomInfo);
 
                                 // 如果在主播页有语音连接，同步更新头像
                                 if (RoomManager.getInstance().getYuyinStatus() == 2) {
