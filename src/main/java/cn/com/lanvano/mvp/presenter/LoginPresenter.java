@@ -71,6 +71,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     private String deviceNo;
 
+    private boolean imLoginRetried;
+
     public LoginPresenter(LoginContract.Model model, LoginContract.View rootView) {
         super(model, rootView);
     }
@@ -151,6 +153,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 UserCache.removeCurRoomInfo();
                                 Timber.tag("doIMLogin->").d(String.valueOf(userInfo.getId()));
                                 if (!TextUtils.isEmpty(String.valueOf(userInfo.getId())) && !TextUtils.isEmpty(userInfo.getYxToken())) {
+                                    imLoginRetried = false;
                                     doIMLogin(String.valueOf(userInfo.getId()), userInfo.getYxToken());
                                 } else {
                                     mRootView.showMessage("登录失败！");
@@ -205,9 +208,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 // retry.
                 IMPreferences.saveUserAccount(null);
                 IMPreferences.saveUserToken(null);
-                // Codes 415 and 408 retry at once with the same account and token, with no delay
-                // or count. Any other code ends with a message.
-                if (code == 415 || code == 408) {
+                // Codes 415 and 408 retry once at once with the same account and token, with no
+                // delay. Any other code, or a failed retry, ends with a message.
+                if ((code == 415 || code == 408) && !imLoginRetried) {
+                    imLoginRetried = true;
                     doIMLogin(account, token);
                 } else {
                     if (mRootView != null) {
@@ -315,13 +319,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     @Subscriber(tag = "tag_wx_user_info")
     public void wechatLoginCallbackSuc(WXUserInfo wxUserInfo) {
         Timber.tag("tag_wx_user_info").d(GsonUtil.getJson(wxUserInfo));
-        // This is shown before the checks below, so a failed authorisation shows this message and
-        // then the failure message.
-        mRootView.showMessage("微信授权成功");
         if (wxUserInfo == null || TextUtils.isEmpty(wxUserInfo.getOpenid())) {
             mRootView.showMessage("微信授权失败");
             return;
         }
+        // This is shown only after the checks above pass.
+        mRootView.showMessage("微信授权成功");
         LoginRequest info = new LoginRequest(2);
         info.setUsername(wxUserInfo.getOpenid());
         info.setPassword(EncryptManager.getEncryptPassword(EncryptManager.getEncryptUserName(info.getUsername())));
