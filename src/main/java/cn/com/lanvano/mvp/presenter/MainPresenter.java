@@ -59,11 +59,13 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -106,6 +108,12 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     private UserInfo userInfo;
     private int imErrorTimes = 0;
     private int imLoginStatus = IM_LOGIN_UN;
+    private Observer<StatusCode> onlineStatusObserver;
+    private final Observer<List<RecentContact>> recentContactObserver = messages -> {
+        if (null != mRootView) {
+            mRootView.setUnreadMessage();
+        }
+    };
 
     /**
      * IM login state: UN before an attempt or after one fails, ING while a doIMLogin request is
@@ -137,7 +145,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 添加IM登录状态的状态监听
      */
     private void addIMLoginListener() {
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(status -> {
+        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver = status -> {
             Timber.tag("addIMLoginListener").d("StatusCode=%s",
                     ((StatusCode.LOGINED.getValue() == status.getValue()) ? "登录成功" : status.getValue()));
             // wontAutoLogin posts the app-wide invalid-login event. Otherwise relogin is tried
@@ -318,16 +326,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 }
                 IMPreferences.saveUserAccount(null);
                 IMPreferences.saveUserToken(null);
-                // These two codes retry at once without counting toward the limit.
-                if (code == 415 || code == 408) {
+                // Every code retries while the counter is at most 3: failures 1 to 3 retry and
+                // the fourth stops. The counter resets only on success.
+                imErrorTimes++;
+                if (imErrorTimes <= 3) {
                     doIMLogin();
-                } else {
-                    // Other codes retry while the counter is at most 3: failures 1 to 3 retry and
-                    // the fourth stops. The counter resets only on success.
-                    imErrorTimes++;
-                    if (imErrorTimes <= 3) {
-                        doIMLogin();
-                    }
                 }
             }
 
@@ -372,7 +375,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                         // doIMLogin clears the cached account, and only its success sets it again.
                         // An empty account here means IM is not logged in, so every successful
                         // poll retries the login.
-                        if (TextUtils.isEmpty(IMCache.getAccount())) {
+                        if (TextUtils.isEmpty(IMCache.getAccount()) && imLoginStatus != IM_LOGIN_ING) {
                             doIMLogin();
                         }
                         // A successful poll cancels any pending offline timer before it can take
@@ -500,11 +503,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 注册消息接收
      */
     private void registerMessage(boolean register) {
-        P2PChatManager.observeRecentContact(messages -> {
-            if (null != mRootView) {
-                mRootView.setUnreadMessage();
-            }
-        }, register);
+        P2PChatManager.observeRecentContact(recentContactObserver, register);
     }
 
     /**
@@ -643,13 +642,13 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 StringBuilder tips = new StringBuilder();
                 tips.append("获取");
                 for (String next : permissions) {
-                    if (TextUtils.equals(next, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if ((TextUtils.equals(next, "android.permission.READ_EXTERNAL_STORAGE") || TextUtils.equals(next, "android.permission.WRITE_EXTERNAL_STORAGE")) && tips.indexOf("存储、") < 0) {
                         tips.append("存储、");
                     }
                     if (TextUtils.equals(next, "android.permission.READ_PHONE_STATE")) {
                         tips.append("电话、");
                     }
-                    if (TextUtils.equals(next, "android.permission.ACCESS_FINE_LOCATION")) {
+                    if ((TextUtils.equals(next, "android.permission.ACCESS_FINE_LOCATION") || TextUtils.equals(next, "android.permission.ACCESS_COARSE_LOCATION")) && tips.indexOf("定位、") < 0) {
                         tips.append("定位" + "、");
                     }
                     if (TextUtils.equals(next, "android.permission.RECORD_AUDIO")) {
@@ -682,8 +681,11 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
     @Override
     public void onDestroy() {
-        // The recent-contact observer and the location listener are removed before the base
-        // teardown, and the injected fields are cleared after it.
+        // The online-status observer, the recent-contact observer and the location listener are
+        // removed before the base teardown, and the injected fields are cleared after it.
+        if (null != onlineStatusObserver) {
+            NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(onlineStatusObserver, false);
+        }
         registerMessage(false);
         LocationService.locationService.unregisterListener(mListener); //注销掉监听
         super.onDestroy();
