@@ -166,7 +166,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                 .subscribe(new ExSubscriber<RoomListItemInfo>(mErrorHandler) {
                     @Override
                     protected void onSuccess(HttpResponse<RoomListItemInfo> response) {
-                        if (response != null && response.getData().size() > 0) {
+                        if (response != null && response.getData() != null && response.getData().size() > 0) {
                             RoomListItemInfo item = response.getData().get(0);
                             if (item != null && !TextUtils.isEmpty(item.roomName)) {
                                 mRootView.onGetRecommendRoomSuc(item.roomName);
@@ -396,16 +396,15 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                // The failure message names only storage, phone, location and recording. Other
-                // denied permissions add nothing to it.
+                // The failure message names storage, phone, location and recording, each once.
                 StringBuilder builder = new StringBuilder();
                 builder.append("获取");
                 for (String permission : permissions) {
-                    if (TextUtils.equals(permission, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if ((TextUtils.equals(permission, Manifest.permission.READ_EXTERNAL_STORAGE) || TextUtils.equals(permission, Manifest.permission.WRITE_EXTERNAL_STORAGE)) && builder.indexOf("存储、") < 0) {
                         builder.append("存储、");
                     } else if (TextUtils.equals(permission, Manifest.permission.READ_PHONE_STATE)) {
                         builder.append("电话、");
-                    } else if (TextUtils.equals(permission, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    } else if ((TextUtils.equals(permission, Manifest.permission.ACCESS_FINE_LOCATION) || TextUtils.equals(permission, Manifest.permission.ACCESS_COARSE_LOCATION)) && builder.indexOf("定位、") < 0) {
                         builder.append("定位、");
                     } else if (TextUtils.equals(permission, Manifest.permission.RECORD_AUDIO)) {
                         builder.append("录音、");
@@ -491,7 +490,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                         // A refresh happens only when a non-empty local nickname or avatar differs
                         // from the seat's. Both fields are then overwritten together with the
                         // level.
-                        if ((!TextUtils.isEmpty(nickName) && !conn.getNick().equals(nickName)) || (!TextUtils.isEmpty(ico) && !conn.getAvatar().equals(ico))) {
+                        if ((!TextUtils.isEmpty(nickName) && !nickName.equals(conn.getNick())) || (!TextUtils.isEmpty(ico) && !ico.equals(conn.getAvatar()))) {
                             conn.setNick(nickName);
                             conn.setAvatar(ico);
                             conn.setUserLevelId(userInfo.getUserLevelId());
