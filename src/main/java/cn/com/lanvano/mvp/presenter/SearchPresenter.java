@@ -29,21 +29,28 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     @Inject
     AppManager mAppManager;
 
+    private int mSearchSeq;
+
     @Inject
     public SearchPresenter(SearchContract.Model model, SearchContract.View rootView) {
         super(model, rootView);
     }
 
     /**
-     * Runs on every edit of the search field. Each answer replaces the shown rows, so the result of
+     * Runs on every edit of the search field. The answer for the latest keyword replaces the shown
+     * rows, and answers for earlier keywords are ignored, so the result of
      * an empty keyword (the server's answer, or nothing) clears them.
      */
     public void searchRoom(String keyword) {
+        final int seq = ++mSearchSeq;
         mModel.indexSearch(new RequestSearch(keyword))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ExSubscriber<Search>(mErrorHandler) {
                     @Override
                     protected void onSuccess(HttpResponse<Search> response) {
+                        if (seq != mSearchSeq) {
+                            return;
+                        }
                         mRootView.onIndexSearchSuc(response.getData());
                     }
                 });
