@@ -216,6 +216,7 @@ public class BrowserActivity extends BaseSupportActivity implements AdvancedWebV
             finish();
         }
 
+        @JavascriptInterface
         public void login() {
             EventBus.getDefault().post("tag_login_invalid", "tag_login_invalid");
             finish();
