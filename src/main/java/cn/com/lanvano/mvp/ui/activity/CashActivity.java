@@ -104,9 +104,11 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
                 double d = 0;
                 try {
                     d = Double.parseDouble(s);
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    showMessage("请输入正确的提现金额");
+                    return;
                 }
-                if (d * 100 > money) {
+                if (Math.round(d * 100) > money) {
                     showMessage("超过了最大提现金额");
                     return;
                 }
