@@ -249,11 +249,13 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
     }
 
     /**
-     * Event bus callback carrying the current gallery size, shown against a limit of 9.
+     * Event bus callback carrying the current gallery size, shown against a limit of 9. The page is
+     * loaded again, so a later profile save sends the new gallery.
      */
     @Subscriber(tag = "on_user_home_edit")
     public void onUserHomeEdit(int size) {
         tvPhotoNum.setText(size + "/9");
+        mPresenter.getUserHome();
     }
 
     @Override
@@ -278,6 +280,7 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
         // Profile fields come from UserCache, not from the argument; the argument supplies only
         // the gallery. This is the only place userInfo is assigned.
         userInfo = UserCache.getUserInfo();
+        this.userHomePageData = userHomePageData;
         tvNickName.setText(userInfo.getNickName());
         tvSignName.setText(userInfo.getSignName());
         ImageLoad.loadImageCircle(this, ChangeImgUrlRule.chageUrlWithRule(userInfo.getIco(), "rule400"), imgAvatar);
