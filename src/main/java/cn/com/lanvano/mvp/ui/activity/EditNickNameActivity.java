@@ -173,6 +173,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
             public void afterTextChanged(Editable s) {
                 String numOne = s.toString();
                 if (TextUtils.isEmpty(numOne.trim())) {
+                    tvTextNum.setText("0/"+ maxLength);
                     return;
                 }
                 int length = numOne.length();
@@ -192,6 +193,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
             public void afterTextChanged(Editable s) {
                 String numOne = s.toString();
                 if (TextUtils.isEmpty(numOne.trim())) {
+                    tvTextAreaNum.setText("0/"+ maxLength);
                     return;
                 }
                 int length = numOne.length();
@@ -218,7 +220,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
                 etText.setText("");
                 tvTextNum.setText("0/"+ maxLength);
                 break;
-            // onSaveOK ends in finish(), so the keyboard is hidden while the window is closing.
+            // onSaveOK ends in finish() for accepted input, so the keyboard is hidden while the window is closing.
             case R.id.tv_title_right:
                 onSaveOK();
                 KeyboardUtil.hideKeyboard(this);
@@ -243,6 +245,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
                 nickNameStr = etText.getText().toString().trim();
                 if (TextUtils.isEmpty(nickNameStr)){
                     showMessage("昵称不能为空");
+                    return;
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("nick_name", nickNameStr);
@@ -253,6 +256,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
                 SignNameStr = etTextArea.getText().toString().trim();
                 if (TextUtils.isEmpty(SignNameStr)){
                     showMessage("个人签名不能为空");
+                    return;
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("sign_name",SignNameStr);
@@ -263,6 +267,7 @@ public class EditNickNameActivity extends BaseActivity<EditNickNamePresenter> im
                 roomNameStr = etText.getText().toString().trim();
                 if (TextUtils.isEmpty(roomNameStr)){
                     showMessage("房间名称不能为空");
+                    return;
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("room_name",roomNameStr);
