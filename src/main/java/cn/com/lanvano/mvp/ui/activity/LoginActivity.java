@@ -195,7 +195,8 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                 String visbleStatus = (String) view.getTag(R.id.img_eye);
                 if (TextUtils.isEmpty(visbleStatus) || TextUtils.equals("off", visbleStatus)) {
 //                    可见
-                    editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                            | InputType.TYPE_CLASS_TEXT);
                     imgEye.setImageResource(R.drawable.icon_eye_on);
                     view.setTag(R.id.img_eye, "on");
                 } else {
