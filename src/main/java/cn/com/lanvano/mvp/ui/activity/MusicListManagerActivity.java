@@ -83,7 +83,7 @@ public class MusicListManagerActivity extends BaseActivity<MusicListManagerPrese
         // Saves the list first and then posts the tapped position under "on_play_music", so the
         // position indexes the saved list.
         musicListAdapter.setOnItemClickListener((adapter, view1, position) -> {
-            MusicManager.getInstance().saveMusicList(musicList);
+            MusicManager.getInstance().saveMusicList(musicListAdapter.getData());
             EventBus.getDefault().post(position, "on_play_music");
             onBackPressed();
         });
@@ -107,12 +107,10 @@ public class MusicListManagerActivity extends BaseActivity<MusicListManagerPrese
                 // Drops returned songs whose id is already in the current list. For example,
                 // current ids {1,2} and returned {2,3} add only 3.
                 List<Music> resMusicList = new ArrayList<>(musicList);
-                if (this.musicList != null) {
-                    for (Music music : this.musicList) {
-                        for (Music music1 : musicList) {
-                            if (music1.getId() == music.getId()) {
-                                resMusicList.remove(music1);
-                            }
+                for (Music music : musicListAdapter.getData()) {
+                    for (Music music1 : musicList) {
+                        if (music1.getId() == music.getId()) {
+                            resMusicList.remove(music1);
                         }
                     }
                 }
