@@ -139,12 +139,13 @@ public class MyCpSearchActivity extends BaseActivity<MyCpSearchPresenter> implem
 
     @Override
     public void showMyCpList(List<MyCpBean> myCpList) {
-        // An empty result only hides the header. Rows from an earlier search stay in the adapter.
+        // An empty result hides the header and clears rows from an earlier search.
         if(myCpList.size()>0){
             ll_my_search_head.setVisibility(View.VISIBLE);
             myCpAdapter.setNewInstance(myCpList);
         }else {
             ll_my_search_head.setVisibility(View.GONE);
+            myCpAdapter.setNewInstance(myCpList);
         }
 
     }
