@@ -452,26 +452,26 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
 
     @Override
     public void onEvent(List<IMMessage> messages) {
+        List<IMMessage> shown = new ArrayList<>(messages);
         for (IMMessage iMMessage : messages) {
             if (MsgTypeEnum.custom == iMMessage.getMsgType()) {
                 CustomAttachment attachment = (CustomAttachment) iMMessage.getAttachment();
                 int type = attachment.type;
-                // Returning here drops the whole incoming batch, not just this message, so no
-                // message from that batch is appended to the list until the next full refresh.
+                // Type 15 messages are left out of the list; the rest of the batch is still appended.
                 if (type == 15) {
                     //刷新 cp 记录并删除该消息
                     mPresenter.queryCpRecords();
                     mPresenter.deleteMessage(iMMessage);
-                    return;
+                    shown.remove(iMMessage);
+                    continue;
                 }
                 if (type == 14) {
                     //刷新 cp 记录
                     mPresenter.queryCpRecords();
-                    return;
                 }
             }
         }
-        p2PChatAdapter.addData(messages);
+        p2PChatAdapter.addData(shown);
         linearLayoutManager.scrollToPositionWithOffset(p2PChatAdapter.getItemCount() == 0 ? 0 : p2PChatAdapter.getItemCount() - 1, 0);
     }
 
@@ -806,6 +806,9 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
         // Unregisters the incoming-message observer before the activity is torn down, so onEvent
         // no longer reaches a destroyed view.
         P2PChatManager.stopObserverIncomingMessage(this);
+        if (player != null) {
+            player.stop();
+        }
         p2PChatAdapter.disposableTime();
         super.onDestroy();
     }
