@@ -304,7 +304,13 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
             gridImageAdapter.setData(position, backgroundImage);
         }
 
-        tvTitleRight.setText(backgroundImageList.size() + "/9");
+        int count = 0;
+        for (BackgroundImage image : backgroundImageList) {
+            if (-1 != image.getId()) {
+                count++;
+            }
+        }
+        tvTitleRight.setText(count + "/9");
         // Each successful upload saves the whole list with nothing excluded, so a batch of three
         // uploads saves three times.
         saveProfile(false, -1);
