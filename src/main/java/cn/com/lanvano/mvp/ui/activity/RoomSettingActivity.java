@@ -237,6 +237,19 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        // These keys must match the ones read in onRestoreInstanceState.
+        outState.putString("title", tvName.getText().toString().trim());
+        outState.putString("notice", tvNotice.getText().toString().trim());
+        outState.putString("topic", tvTopic.getText().toString().trim());
+        outState.putString("topicContent", tvTopicContent.getText().toString().trim());
+        outState.putString("password", password.getText().toString().trim());
+        outState.putBoolean("msgSwitch", switchNotice.isChecked());
+        outState.putBoolean("animation", switchAnimation.isChecked());
+        super.onSaveInstanceState(outState);
+    }
+
     public void save() {
         // Empty text fields are sent as "" rather than null; the room name is sent as it is.
         String passwordInput = password.getText().toString().trim();
