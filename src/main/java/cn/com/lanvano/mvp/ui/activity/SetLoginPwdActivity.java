@@ -111,7 +111,7 @@ public class SetLoginPwdActivity extends BaseSupportActivity<SetLoginPwdPresente
                 String tag = (String) view.getTag(R.id.img_eye);
                 // A missing tag counts as hidden, so the first tap shows the password.
                 if (TextUtils.isEmpty(tag) || TextUtils.equals("off", tag)) {
-                    editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     imgEye.setImageResource(R.drawable.icon_eye_on);
                     // The tag is keyed by the image's own id so it cannot clash with other tags on
                     // the view.
