@@ -195,6 +195,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
       public void onPageSelected(int position) {
         super.onPageSelected(position);
         tabLayout.setCurrentTab(position);
+        category = position == 0 ? 2 : 3;
       }
     });
     // Every category except 2, including unexpected values, selects the second tab.
@@ -232,7 +233,7 @@ public class ShopActivity extends BaseActivity<ShopPresenter> implements ShopCon
   @Override
   public void onGiveSuccess(String data) {
     showMessage("购买成功");
-    // category is the value set in initData from the intent. Values other than 2 or 3 store
+    // category follows the selected page. Values other than 2 or 3 store
     // nothing.
     if (category == 2) {
       UserManage.setMineDriverList(data);
