@@ -330,8 +330,10 @@ public class SocialDetailActivity extends BaseSupportActivity<SocialDetailPresen
     public void onFeelCommentSuc() {
         // The count is bumped locally instead of reloading the detail. The comment list itself is
         // not refreshed here.
-        feelDetailResponse.setCommentNum(feelDetailResponse.getCommentNum() + 1);
-        tv_comment.setText(String.valueOf(feelDetailResponse.getCommentNum()));
+        if (feelDetailResponse != null) {
+            feelDetailResponse.setCommentNum(feelDetailResponse.getCommentNum() + 1);
+            tv_comment.setText(String.valueOf(feelDetailResponse.getCommentNum()));
+        }
         etInput.setText("");
         KeyboardUtil.hideKeyboard(this);
     }
@@ -340,6 +342,9 @@ public class SocialDetailActivity extends BaseSupportActivity<SocialDetailPresen
     public void onFeelLikeSuc() {
         // Setting like to 1 makes initLike disable the button, so a second like cannot be sent
         // from here.
+        if (feelDetailResponse == null) {
+            return;
+        }
         feelDetailResponse.setLikeNum(feelDetailResponse.getLikeNum() + 1);
         feelDetailResponse.setLike(1);
         initLike();
