@@ -94,7 +94,7 @@ public class SocialPublicActivity extends BaseSupportActivity<SocialPublicPresen
 
         tvTitleRight.setBackgroundResource(R.drawable.selector_btn_social_public);
         tvTitleRight.setText("发布");
-        tvTitleRight.setTextColor(getResources().getColor(R.color.selector_text_social_public));
+        tvTitleRight.setTextColor(getResources().getColorStateList(R.color.selector_text_social_public));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTitleRight.getLayoutParams();
         layoutParams.width = PXUtil.dip2px(this,50);
         layoutParams.height = PXUtil.dip2px(this,26);
