@@ -112,6 +112,9 @@ public class UnKnowListActivity extends BaseActivity<UnKnowListPresenter> implem
         // cleared.
         P2PChatManager.observeRecentContact(messageObserver,false);
         messageObserver = null;
+        if (popWindow != null && popWindow.isShowing()){
+            popWindow.dismiss();
+        }
     }
 
     @Override
