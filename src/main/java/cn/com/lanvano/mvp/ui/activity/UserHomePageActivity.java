@@ -419,8 +419,8 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
                 if (!own) {
                     // The message blacklist state is read again on every tap, not taken from an
                     // earlier check.
-                    isBlackRoom = ChatRoomManager.isInBlackList(uid);
-                    if (isBlackRoom) {
+                    isBlackMessage = ChatRoomManager.isInBlackList(uid);
+                    if (isBlackMessage) {
                         showMessage("对方在您黑名单中");
                         return;
                     }
@@ -436,6 +436,10 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
                 break;
             case R.id.ll_user_home:
                 // Goes through the password check for the room given by getRoomId.
+                if (this.curUserInfo == null) {
+                    mPresenter.getUserHome(uid, own);
+                    return;
+                }
                 mPresenter.checkRoomHasPass(curUserInfo.getRoomId());
                 break;
             case R.id.ll_user_location:
@@ -626,6 +630,9 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
                 ImageShowActivity.start(this, data.bgImgs, position);
             });
             // The span count is the image count, because the list is a single horizontal row.
+            while (photosRecyclerView.getItemDecorationCount() > 0) {
+                photosRecyclerView.removeItemDecorationAt(0);
+            }
             photosRecyclerView.addItemDecoration(new GridSpacingItemDecoration(data.bgImgs.size(), PXUtil.dip2px(this, 9), false));
             photosRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             photosRecyclerView.setAdapter(gridImageAdapter);
@@ -757,6 +764,9 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 4);
         layoutManager.setSmoothScrollbarEnabled(true);
 
+        while (recyclerViewPresent.getItemDecorationCount() > 0) {
+            recyclerViewPresent.removeItemDecorationAt(0);
+        }
         recyclerViewPresent.addItemDecoration(new GridSpacingItemDecoration(4, PXUtil.dip2px(getActivity(), 4), false, false));
         recyclerViewPresent.setLayoutManager(layoutManager);
         recyclerViewPresent.setHasFixedSize(true);
@@ -862,6 +872,10 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
     private void onSendPresent() {
         // Uses curUserInfo for the name, avatar and level. This is reached only after the follow
         // status comes back as true.
+        if (curUserInfo == null) {
+            mPresenter.getUserHome(uid, own);
+            return;
+        }
         PresentReceiver receiver = new PresentReceiver();
         receiver.setReceiverId(uid);
         receiver.setReceiverAvatar(curUserInfo.getIco());
