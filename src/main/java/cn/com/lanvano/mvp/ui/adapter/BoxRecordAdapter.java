@@ -53,7 +53,7 @@ public class BoxRecordAdapter extends BaseQuickAdapter<BoxRecord, BaseViewHolder
             helper.setGone(R.id.tv_center_jiazhi,false);
             helper.setGone(R.id.iv_center_zuan,false);
             helper.setGone(R.id.tv_right_jiazhi,true);
-            helper.setGone(R.id.iv_right_zuan,false);
+            helper.setGone(R.id.iv_right_zuan,true);
         }
     }
 }
