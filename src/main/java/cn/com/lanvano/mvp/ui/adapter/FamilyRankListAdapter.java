@@ -65,6 +65,8 @@ public class FamilyRankListAdapter extends BaseQuickAdapter<FamilyData, BaseView
             // Names longer than five characters keep their first five plus "...". A
             // seven-character name shows five characters and then "...".
             tvNickName.setText(data.familyName.length() > 5 ? data.familyName.substring(0, 5) + "..." : data.familyName);
+        } else {
+            tvNickName.setText("");
         }
         itemLeftStarsNum.setText(String.valueOf(data.effect));
         tvNum.setText("(" + data.personCount + ")");
