@@ -31,10 +31,12 @@ public class MessageMemberAdapter extends BaseQuickAdapter<MemberListResponse, B
 
     @Override
     protected void convert(BaseViewHolder helper, MemberListResponse data) {
-        // An empty nickName leaves the name view as it was. An empty signName explicitly clears
+        // An empty nickName clears the name view. An empty signName explicitly clears
         // the content view.
         if (!TextUtils.isEmpty(data.nickName))
             helper.setText(R.id.tv_name, data.nickName);
+        else
+            helper.setText(R.id.tv_name, "");
         if (!TextUtils.isEmpty(data.signName))
             helper.setText(R.id.tv_content, data.signName);
         else
