@@ -43,7 +43,8 @@ public class MyCpAdapter extends BaseQuickAdapter<MyCpBean, BaseViewHolder> {
         if (!isAproval) {
             helper.setVisible(R.id.be_cp, false);
         } else {
-            // Only statuses 0 and 1 set be_cp. Other statuses leave it as the holder had it.
+            // Only statuses 0 and 1 show be_cp. Other statuses hide it.
+            helper.setVisible(R.id.be_cp, false);
             if (item.getStatus() == 0) {
                 helper.setVisible(R.id.be_cp, true);
                 helper.setText(R.id.be_cp, "邀请组成CP");
