@@ -48,10 +48,10 @@ public class OnlineMemberAdapter extends BaseQuickAdapter<ChatRoomMember, BaseVi
             smallProfile.setUserLevelId(1);
             holder.setGone(R.id.level_icon, true);
             holder.setGone(R.id.level_icon_sub, true);
+        } else {
+            holder.setVisible(R.id.level_icon, true);
+            holder.setVisible(R.id.level_icon_sub, true);
         }
-
-        holder.setVisible(R.id.level_icon, true);
-        holder.setVisible(R.id.level_icon_sub, true);
         ((ImageView) holder.getView(R.id.level_icon)).setImageResource(LevelManager.getIconByLevel(smallProfile.getUserLevelId()));
         holder.setText(R.id.level_icon_sub, LevelManager.getSubLevel(smallProfile.getUserLevelId()));
         //同级不能删除
