@@ -33,6 +33,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
@@ -105,10 +106,12 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
     private List<CpInfo> listCP; //cp状态List
 
     /**
-     * Holds only the countdown most recently started by updateTextTime; disposableTime stops that
-     * one.
+     * Holds the countdown most recently started by updateTextTime; disposableTime stops every
+     * running countdown.
      */
     private Disposable disposable;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Incoming providers receive contactName; outgoing ones do not.
@@ -238,6 +241,10 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
     private void updateTextTime(TextView messageTime, String time) {
         // 设置标签
         messageTime.setTag(time);
+        Disposable previous = (Disposable) messageTime.getTag(R.id.tv_leftTime);
+        if (previous != null) {
+            disposables.remove(previous);
+        }
         // The view's tag carries the remaining time between ticks, so each tick reads and writes
         // the tag rather than a captured variable. The first tick fires one second after
         // subscribing, and results land on the main thread because the TextView is touched.
@@ -247,7 +254,7 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
                     // At zero the countdown stops and the "on_cp_record_update" event is posted so
                     // listeners can reload the CP record.
                     if (oldTime.equals("00:00:00")) {
-                        disposable.dispose();
+                        disposables.remove((Disposable) messageTime.getTag(R.id.tv_leftTime));
                         EventBus.getDefault().post("on_cp_record_update", "on_cp_record_update");
                     } else {
                         String newTime = computeTime(oldTime);
@@ -256,6 +263,8 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
                     }
 
                 });
+        messageTime.setTag(R.id.tv_leftTime, disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -266,6 +275,7 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
 
     }
 
@@ -301,19 +311,22 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
     public void setCheckBoxes(BaseViewHolder holder, int position) {
         CheckBox mCheckBox = holder.getView(R.id.check_box);
         if (getShowCheckBoxs()) {
-            // The checked state is set before the listener is replaced; the comparison skips
+            // The old listener is removed before the checked state is set; the comparison skips
             // redundant setChecked calls.
+            mCheckBox.setOnCheckedChangeListener(null);
             boolean checked = getCheckedMessages().get(position) != null;
             if (mCheckBox.isChecked() != checked) {
                 mCheckBox.setChecked(checked);
             }
             mCheckBox.setTag(position);
             // The listener reads the position from the tag when it fires, so a recycled box
-            // reports the row it is bound to now. Only checking adds an entry.
+            // reports the row it is bound to now. Checking adds an entry, unchecking removes it.
             mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 int position1 = (int) buttonView.getTag();
                 if (isChecked) {
                     getCheckedMessages().put(position1, getData().get(position1));
+                } else {
+                    getCheckedMessages().remove(position1);
                 }
             });
             if (mCheckBox.getVisibility() != View.VISIBLE) {
@@ -527,7 +540,7 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
             // with computeTime. An apply request uses 24 here, a release request 72.
             String leftTime = TimeUtils.dateDiff(TimeUtils.addDate(customAttachment.getStatusTime(), 24));
             holder.setText(R.id.tv_leftTime, leftTime);
-            // Each bind starts a new countdown on this view.
+            // Each bind restarts the countdown on this view.
             updateTextTime(holder.getView(R.id.tv_leftTime), leftTime);
             //如果是对方发给你的说明可以处理
             if (customAttachment.getRespondent() == UserCache.getUserInfo().getId()) {
@@ -557,6 +570,7 @@ public class P2PChatAdapter extends BaseProviderMultiAdapter<IMMessage> {
             //待接受再添加执行器
             //解除CP的消息
             holder.setText(R.id.tv_label, "建议我们取消CP吧");
+            holder.setVisible(R.id.tv_leftTime, true);
             String leftTime = TimeUtils.dateDiff(TimeUtils.addDate(customAttachment.getStatusTime(), 72));
             holder.setText(R.id.tv_leftTime, leftTime);
             updateTextTime(holder.getView(R.id.tv_leftTime), leftTime);
