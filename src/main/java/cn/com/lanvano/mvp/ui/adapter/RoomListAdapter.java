@@ -27,9 +27,11 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomListItemInfo, BaseView
 
         //房间名称
         TextView nameText = helper.getView(R.id.name);
-        // An empty room name leaves the view's current text unchanged.
+        // An empty room name clears the view's current text.
         if (!TextUtils.isEmpty(item.roomName)) {
             nameText.setText(item.roomName);
+        } else {
+            nameText.setText("");
         }
         helper.setText(R.id.count, String.valueOf(item.hot));
         // These defaults apply to category 0 and to any unlisted category: the unclassified label
