@@ -25,6 +25,7 @@ public class RoomMemberListAdapter extends BaseQuickAdapter<ChatRoomMember, Base
     @Override
     protected void convert(BaseViewHolder holder, ChatRoomMember item) {
         SmallProfile smallProfile = null;
+        holder.setGone(R.id.level_icon, false);
         // Same fallback as the manager list: profile JSON first, otherwise a profile built from
         // the member fields with level_icon hidden.
         if (item.getExtension() != null && item.getExtension().get("profile") != null) {
