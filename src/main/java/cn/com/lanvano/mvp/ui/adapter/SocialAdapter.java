@@ -51,6 +51,8 @@ public class SocialAdapter extends BaseQuickAdapter<FeelDetailResponse, BaseView
       // shows 8 characters plus "...".
       helper.setText(R.id.tv_nick_name, nickName.length() > 8 ? nickName.substring(0, 8) + "..."
           : nickName);
+    } else {
+      helper.setText(R.id.tv_nick_name, "");
     }
 
     TextView userAge = helper.getView(R.id.tv_user_age);
@@ -71,10 +73,14 @@ public class SocialAdapter extends BaseQuickAdapter<FeelDetailResponse, BaseView
     if (!TextUtils.isEmpty(item.getCreateTime())) {
       String date = DateUtil.dateToString(DateUtil.stringToDate(item.getCreateTime()), "MM-dd");
       helper.setText(R.id.tv_date, date);
+    } else {
+      helper.setText(R.id.tv_date, "");
     }
 
     if (!TextUtils.isEmpty(item.getContent())) {
       helper.setText(R.id.tv_content, item.getContent());
+    } else {
+      helper.setText(R.id.tv_content, "");
     }
 
     helper.setText(R.id.tv_comment, String.valueOf(item.getCommentNum()));
