@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * Binds comments into item_social_comment rows. Each text is set only when its value is non-empty.
+ * Binds comments into item_social_comment rows. Each text is cleared when its value is empty.
  */
 public class SocialCommentAdapter extends BaseQuickAdapter<FeelCommentsResponse, BaseViewHolder> {
 
@@ -28,16 +28,22 @@ public class SocialCommentAdapter extends BaseQuickAdapter<FeelCommentsResponse,
     ImageLoad.loadImageCircle(getContext(), item.getIco(), (ImageView) helper.getView(R.id.avatar));
     if (!TextUtils.isEmpty(item.getNickName())) {
       helper.setText(R.id.tv_nick_name, item.getNickName());
+    } else {
+      helper.setText(R.id.tv_nick_name, "");
     }
 
     if (!TextUtils.isEmpty(item.getContent())) {
       helper.setText(R.id.tv_content, item.getContent());
+    } else {
+      helper.setText(R.id.tv_content, "");
     }
 
     if (!TextUtils.isEmpty(item.getCreateTime())) {
       // createTime is reformatted as MM-dd, so the year and time of day are not shown.
       String date = DateUtil.dateToString(DateUtil.stringToDate(item.getCreateTime()), "MM-dd");
       helper.setText(R.id.tv_date, date);
+    } else {
+      helper.setText(R.id.tv_date, "");
     }
 
   }
