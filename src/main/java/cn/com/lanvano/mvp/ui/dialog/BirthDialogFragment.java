@@ -43,12 +43,16 @@ public class BirthDialogFragment extends BaseDialogFragment implements View.OnCl
             // both, e.g. February has 29 days in 2000 and 28 in 1900.
             switch (picker.getId()) {
                 case R.id.np_year://年月发生变化时，都对day重新赋值
+                    calendar.set(Calendar.DATE, 1);
                     calendar.set(Calendar.YEAR, newVal);
-                    setNumberPickerProperty(dayPicker, getMonthDays(newVal, calendar.get(Calendar.MONTH) + 1), 1, calendar.get(Calendar.DATE), days);
+                    int yearMaxDay = getMonthDays(newVal, calendar.get(Calendar.MONTH) + 1);
+                    setNumberPickerProperty(dayPicker, yearMaxDay, 1, Math.min(dayPicker.getValue(), yearMaxDay), days);
                     break;
                 case R.id.np_month:
+                    calendar.set(Calendar.DATE, 1);
                     calendar.set(Calendar.MONTH, newVal - 1);
-                    setNumberPickerProperty(dayPicker, getMonthDays(calendar.get(Calendar.YEAR), newVal), 1, calendar.get(Calendar.DATE), days);
+                    int monthMaxDay = getMonthDays(calendar.get(Calendar.YEAR), newVal);
+                    setNumberPickerProperty(dayPicker, monthMaxDay, 1, Math.min(dayPicker.getValue(), monthMaxDay), days);
                     break;
             }
         }
