@@ -107,9 +107,11 @@ public class InputDialog extends BaseDialogFragment implements View.OnClickListe
                 // Trimmed, so "  abc " is passed as "abc" and whitespace-only input counts as
                 // empty.
                 String content=contentEdit.getText().toString().trim();
-                // callback must be set before tv_sure can pass this check.
+                // callback is only called when it has been set.
                 if(!inputNotNull || !TextUtils.isEmpty(content) ){
-                    callback.ok(content);
+                    if(callback != null){
+                        callback.ok(content);
+                    }
                     contentEdit.setText("");
                 }
                 // Closes even when blank input is refused, so there is no retry in the same
