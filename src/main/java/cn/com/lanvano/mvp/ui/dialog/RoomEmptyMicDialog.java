@@ -119,7 +119,9 @@ public class RoomEmptyMicDialog extends BaseDialogFragment implements View.OnCli
                 // Occupancy is checked at click time rather than open time, because the seat may
                 // have been taken while the dialog was showing.
                 if(RoomManager.getInstance().isMicEmpty(index)) {
-                    callback.takeOrChangeMic(index);
+                    if(null != callback) {
+                        callback.takeOrChangeMic(index);
+                    }
                 } else {
                     ToastCompat.makeText(getActivity().getBaseContext(), "此座位已经有人");
                 }
