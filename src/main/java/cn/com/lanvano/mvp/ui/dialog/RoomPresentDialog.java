@@ -528,6 +528,10 @@ public class RoomPresentDialog extends BaseDialogFragment implements View.OnClic
                 micListAdapter.notifyDataSetChanged();
                 break;
             case R.id.btn_clear:
+                if (!isShowMicList && presentReceiver == null) {
+                    ToastCompat.makeText(getActivity(), "请选择赠送用户");
+                    break;
+                }
                 if (null != packageGoodsList) {
                     // Each package item becomes selectedGoods before onGiveClick, because
                     // getPresentJson reads the price, picture and name from selectedGoods. Each
@@ -622,6 +626,7 @@ public class RoomPresentDialog extends BaseDialogFragment implements View.OnClic
      */
     public void setCallback(RoomPresentDialogCallback callback) {
         this.callback = callback;
+        this.roomPresentDialogCallback = callback;
     }
 
     public RoomPresentDialogCallback callback;
