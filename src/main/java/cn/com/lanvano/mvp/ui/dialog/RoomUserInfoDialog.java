@@ -94,6 +94,9 @@ public class RoomUserInfoDialog extends BaseDialogFragment implements View.OnCli
         avatar = root.findViewById(R.id.avatar);
         muteText = root.findViewById(R.id.tv_mute);
         focusText = root.findViewById(R.id.tv_focus);
+        if (focus) {
+            setFocus(true);
+        }
         imgFocus = root.findViewById(R.id.img_focus);
         imgFocus.setVisibility(View.GONE);
         initFunctions(root);
@@ -246,10 +249,10 @@ public class RoomUserInfoDialog extends BaseDialogFragment implements View.OnCli
             case R.id.tv_mute:
                 showClickMenu(mute_index);
                 int value = 0;
-                if (status != null && status.getConn() != null && status.getMicEnable().equals("1") && status.getConn().getUserMicEnable().equals("1")) {
+                if (status != null && status.getConn() != null && TextUtils.equals("1", status.getMicEnable()) && TextUtils.equals("1", status.getConn().getUserMicEnable())) {
                     value = 1;
-                } else if (status != null && status.getConn() != null && !status.getMicEnable().equals("1") && status.getConn().getUserMicEnable().equals("1")) {
-                    if (status.getConn().getTmpHideMuteIcon().equals("1")) {
+                } else if (status != null && status.getConn() != null && !TextUtils.equals("1", status.getMicEnable()) && TextUtils.equals("1", status.getConn().getUserMicEnable())) {
+                    if (TextUtils.equals("1", status.getConn().getTmpHideMuteIcon())) {
                         value = 1;
                     }
                 }
