@@ -82,7 +82,7 @@ public class UserMoreDialog extends BaseDialogFragment implements View.OnClickLi
     }
 
     public void onClick(View view) {
-        if (dialogCallBack == null) return;
+        if (dialogCallBack == null) { dismiss(); return; }
         switch (view.getId()) {
             case R.id.btn_focus:
                 // Follow state is not sent; the receiver tracks it.
