@@ -96,7 +96,7 @@ public class MemberListFragment extends BaseSupportFragment<MemberListPresenter>
         type = getArguments().getInt("type");
         goodId = getArguments().getInt("goodId");
         // Registered here and unregistered in onDestroy. Each recent-contact change reloads the
-        // focus list while the presenter exists.
+        // current list while the presenter exists.
         registerMessage(true);
         // The adapter starts without data, so the empty view shows until onMemberListSuc supplies
         // a list.
@@ -113,14 +113,22 @@ public class MemberListFragment extends BaseSupportFragment<MemberListPresenter>
         }
     }
 
-    private void registerMessage(boolean register) {
-        P2PChatManager.observeRecentContact(new Observer<List<RecentContact>>() {
-            @Override
-            public void onEvent(List<RecentContact> recentContacts) {
-                if (mPresenter != null)
-                    mPresenter.loadFocusList();
+    private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> recentContacts) {
+            if (mPresenter == null) {
+                return;
             }
-        }, register);
+            if (type == 2) {
+                mPresenter.loadFansList();
+            } else if (type == 1) {
+                mPresenter.loadFocusList();
+            }
+        }
+    };
+
+    private void registerMessage(boolean register) {
+        P2PChatManager.observeRecentContact(recentContactObserver, register);
     }
 
     @Override
