@@ -79,6 +79,14 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
     private SpannableUtils familySpannable = null;
     private int unKnowUnRead;
     private String familyId;
+    private final Observer<List<RecentContact>> recentContactObserver = new Observer<List<RecentContact>>() {
+        @Override
+        public void onEvent(List<RecentContact> recentContacts) {
+            if (mPresenter != null) {
+                mPresenter.loadFocusList();
+            }
+        }
+    };
 
     /**
      * Returns false for a null or empty follow list or an empty contact id. It is a linear scan,
@@ -153,7 +161,7 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
             String notice = nickName + (feelCommentNoticeResponse.getType() == 1 ? "赞了您的动态" :
                     feelCommentNoticeResponse.getType() == 2 ? "对您的动态进行了评价" : "");
             SpannableString spannableString = SpannableUtils.builder(notice).setColor(Color.parseColor("#7946FF"), nickName).build();
-            tvDongtai.setText(spannableString.toString());
+            tvDongtai.setText(spannableString);
         }
         return headerView;
     }
@@ -202,14 +210,7 @@ public class MsgChatFragment extends BaseFragment<MsgChatPresenter> implements M
     }
 
     private void registerMessage(boolean register) {
-        P2PChatManager.observeRecentContact(new Observer<List<RecentContact>>() {
-            @Override
-            public void onEvent(List<RecentContact> recentContacts) {
-                if (mPresenter != null) {
-                    mPresenter.loadFocusList();
-                }
-            }
-        }, register);
+        P2PChatManager.observeRecentContact(recentContactObserver, register);
     }
 
     @Override
