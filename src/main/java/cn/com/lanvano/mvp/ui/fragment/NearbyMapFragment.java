@@ -70,6 +70,10 @@ public class NearbyMapFragment extends BaseSupportFragment<NearbyMapPresenter> i
      * True once the map has been centred on the first fix. Later fixes only move the location dot.
      */
     private boolean hasSet = false;
+    /**
+     * Bumped on every marker refresh, so avatar loads from an earlier list add no markers.
+     */
+    private int mMarkerGeneration = 0;
 
     private BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.ic_map_current);
 
@@ -183,6 +187,7 @@ public class NearbyMapFragment extends BaseSupportFragment<NearbyMapPresenter> i
     @Override
     public void onGetNearbyListSuc(List<NearbyPeople> list) {
         mBaiduMap.clear();
+        final int generation = ++mMarkerGeneration;
         for (NearbyPeople people : list) {
             LatLng point = new LatLng(people.lat, people.lon);
             // Each person needs a separate view because fromView renders it into a bitmap when the
@@ -205,6 +210,9 @@ public class NearbyMapFragment extends BaseSupportFragment<NearbyMapPresenter> i
                         // passes on to UserHomePageActivity.
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (generation != mMarkerGeneration || mMapView == null) {
+                                return;
+                            }
                             ivMarker.setImageDrawable(resource);
                             //在地图上显示
                             MarkerOptions markerOptions = new MarkerOptions()
