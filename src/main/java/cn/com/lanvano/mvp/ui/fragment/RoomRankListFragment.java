@@ -272,8 +272,14 @@ public class RoomRankListFragment extends BaseSupportFragment<RoomRankListPresen
             case 11:
                 charmWeekList = rankListData;
                 break;
+            default:
+                roomRankListAdapter.setNewInstance(rankListData);
+                return;
         }
-        roomRankListAdapter.setNewInstance(rankListData);
+        // A cached list is displayed only when it matches the current selection.
+        if (type == (firstType == 1 ? 20 : 10) + secondType) {
+            roomRankListAdapter.setNewInstance(rankListData);
+        }
     }
 
     @Override
