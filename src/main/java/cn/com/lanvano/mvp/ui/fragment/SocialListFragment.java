@@ -182,6 +182,8 @@ public class SocialListFragment extends BaseSupportFragment<SocialListPresenter>
             View footerView = getLayoutInflater().inflate(R.layout.footer_view, (ViewGroup) recyclerView.getParent(), false);
             socialAdapter.setFooterView(footerView);
         } else {
+            socialAdapter.removeAllFooterView();
+            socialAdapter.getLoadMoreModule().setEnableLoadMore(true);
             socialAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
