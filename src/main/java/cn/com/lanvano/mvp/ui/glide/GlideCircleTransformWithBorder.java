@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -77,7 +78,23 @@ public class GlideCircleTransformWithBorder extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(keyString().getBytes(Charset.forName("UTF-8")));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideCircleTransformWithBorder
+                && keyString().equals(((GlideCircleTransformWithBorder) o).keyString());
+    }
+
+    @Override
+    public int hashCode() {
+        return keyString().hashCode();
+    }
+
+    private String keyString() {
+        return getClass().getName() + "." + mBorderWidth + "."
+                + (mBorderPaint == null ? "none" : String.valueOf(mBorderPaint.getColor()));
     }
 
     /**
