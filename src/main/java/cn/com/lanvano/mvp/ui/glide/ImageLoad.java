@@ -14,6 +14,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -314,7 +315,7 @@ public class ImageLoad {
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .override(400,400)
             .circleCrop()
-            .transform(new BlurTransformation(10));
+            .transform(new BlurTransformation(10), new CircleCrop());
 
         Glide.with(context)
             .load(url)
