@@ -41,6 +41,7 @@ public class GameChatItemProvider extends BaseItemProvider<ChatRoomMessage> {
      */
     @Override
     public void convert(BaseViewHolder helper, ChatRoomMessage item) {
+        helper.getView(R.id.nick_name).setTag(R.id.nick_name, null);
         Game game = null;
         if (item.getAttachment() instanceof ChatRoomNotificationAttachment) {
             ChatRoomNotificationAttachment attachBase = (ChatRoomNotificationAttachment) item.getAttachment();
@@ -48,11 +49,14 @@ public class GameChatItemProvider extends BaseItemProvider<ChatRoomMessage> {
                 ChatRoomQueueChangeAttachment attach = (ChatRoomQueueChangeAttachment) item.getAttachment();
                 if ("gameState".equals(attach.getKey())) {
                     try {
-                        // If decryption or parsing throws, the method returns before any view is
-                        // bound.
+                        // If decryption or parsing throws, the nickname is bound, the result views
+                        // are hidden and the method returns.
                         game = GsonUtil.json2T(AESCipher.decryptByRoomId(RoomManager.getInstance().getRoomId(), attach.getContent()), Game.class);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        helper.setText(R.id.nick_name, item.getChatRoomMessageExtension()==null?item.getFromNick():item.getChatRoomMessageExtension().getSenderNick());
+                        helper.getView(R.id.result).setVisibility(View.GONE);
+                        helper.getView(R.id.result_mic).setVisibility(View.GONE);
                         return;
                     }
                     helper.setText(R.id.nick_name, item.getChatRoomMessageExtension()==null?item.getFromNick():item.getChatRoomMessageExtension().getSenderNick());
