@@ -77,6 +77,7 @@ public class RoomBoxChatItemProvider extends BaseItemProvider<ChatRoomMessage> {
                         name = name.substring(0,5) + "...";
                     }
                     TextView nick_name = helper.getView(R.id.nick_name);
+                    nick_name.setTag(null);
                     nick_name.setText(name);
 
                     String content = name + " 运气爆棚 农场获得\"" + box.prize+"\"";
