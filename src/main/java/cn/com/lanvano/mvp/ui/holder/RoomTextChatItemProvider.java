@@ -56,6 +56,8 @@ public class RoomTextChatItemProvider extends BaseItemProvider<ChatRoomMessage> 
             helper.setImageResource(R.id.level_icon, LevelManager.getIconByLevel(userInfo.getUserLevelId()));
             helper.setText(R.id.level_icon_sub, LevelManager.getSubLevel(userInfo.getUserLevelId()));
         } else {
+            helper.setImageResource(R.id.level_icon, 0);
+            helper.setText(R.id.level_icon_sub, "");
             ChatRoomMessageExtension messageExtension = item.getChatRoomMessageExtension();
             if (messageExtension != null) {
                 if (!TextUtils.isEmpty(messageExtension.getSenderNick())) {
@@ -72,11 +74,13 @@ public class RoomTextChatItemProvider extends BaseItemProvider<ChatRoomMessage> 
                 //获取用户等级
                 Map<String, Object> map = messageExtension.getSenderExtension();
                 // The level is read from the JSON "profile" entry in the sender extension. Without
-                // it, the level views are left untouched.
+                // it, the level views stay cleared.
                 if(map != null && map.containsKey("profile")){
                     UserInfo info = GsonUtil.json2T(((String) map.get("profile")), UserInfo.class);
-                    helper.setImageResource(R.id.level_icon, LevelManager.getIconByLevel(info.getUserLevelId()));
-                    helper.setText(R.id.level_icon_sub, LevelManager.getSubLevel(info.getUserLevelId()));
+                    if (info != null) {
+                        helper.setImageResource(R.id.level_icon, LevelManager.getIconByLevel(info.getUserLevelId()));
+                        helper.setText(R.id.level_icon_sub, LevelManager.getSubLevel(info.getUserLevelId()));
+                    }
 
                 }
             } else {
