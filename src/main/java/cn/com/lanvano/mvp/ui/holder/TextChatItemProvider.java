@@ -54,12 +54,16 @@ public class TextChatItemProvider extends BaseItemProvider<ChatRoomMessage> {
                 }
             }
         String content = item.getContent();
-        // Text and nick are set only when non-empty. Otherwise the views keep their previous text.
+        // Text and nick are set only when non-empty. Otherwise the views are cleared.
         if (!TextUtils.isEmpty(content)) {
             helper.setText(R.id.text, content);
+        } else {
+            helper.setText(R.id.text, "");
         }
         if (!TextUtils.isEmpty(nick)) {
             helper.setText(R.id.nick_name, nick);
+        } else {
+            helper.setText(R.id.nick_name, "");
         }
         ImageView imageView = helper.getView(R.id.iv_avatar);
         ImageLoad.loadImageCircle(getContext(), avatar, imageView);
