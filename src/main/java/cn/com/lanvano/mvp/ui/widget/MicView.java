@@ -70,7 +70,7 @@ public class MicView extends LinearLayout {
     private              String effectHeadUrl;
 
     public MicView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public MicView(Context context, AttributeSet attrs) {
@@ -91,6 +91,7 @@ public class MicView extends LinearLayout {
         // big-head layout, and anything else (default 0) selects the normal one.
         final TypedArray a  = context.obtainStyledAttributes(attrs, R.styleable.MicView);
         int              by = a.getInt(X, X);
+        a.recycle();
         isBigHead = (Y == by);
         View view = inflate(context, isBigHead ? R.layout.mic_view_big_head : R.layout.mic_view, this);
         ripper = view.findViewById(R.id.ripper);
@@ -377,7 +378,7 @@ public class MicView extends LinearLayout {
         }
 
 
-        int zuanInt = Integer.parseInt(zuan);
+        long zuanInt = Long.parseLong(zuan);
 
         // 数字过长时以“万”(w)为单位显示，保留一位小数
         if (index == 0 && zuan.length() > 8 || index > 0 && zuan.length() > 5) {
