@@ -47,7 +47,7 @@ public class MusicPlayerView extends LinearLayout implements View.OnClickListene
     private boolean isNext = false;
 
     public MusicPlayerView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public MusicPlayerView(Context context, AttributeSet attrs) {
