@@ -44,6 +44,7 @@ public class RippleLayout extends FrameLayout {
     public void stopRippleAnimation() {
         if (animator != null) animator.cancel();
         animator = null;
+        invalidate();
     }
 
     @Override
@@ -55,6 +56,7 @@ public class RippleLayout extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (animator == null) return;
         float max = Math.min(getWidth(), getHeight()) / 2f;
         for (int i = 0; i < 2; i++) {
             float f = (fraction + i / 2f) % 1f;
