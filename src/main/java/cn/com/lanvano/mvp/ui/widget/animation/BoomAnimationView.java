@@ -96,6 +96,8 @@ public class BoomAnimationView extends LinearLayout implements Animator.Animator
         goodsName.setText(goodsNameStr);
         if(info.getTimes() >1){
             tv_times.setText("x " + info.getTimes());
+        } else {
+            tv_times.setText("");
         }
         // Reset to empty so that a count of 1 or less does not keep the previous gift's text on a
         // reused view.
