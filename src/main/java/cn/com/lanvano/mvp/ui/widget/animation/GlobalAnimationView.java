@@ -40,6 +40,7 @@ public class GlobalAnimationView extends LinearLayout implements Animator.Animat
 
     public GlobalAnimationView(Context context) {
         super(context);
+        init(context);
     }
 
     public GlobalAnimationView(Context context, AttributeSet attrs) {
@@ -115,7 +116,7 @@ public class GlobalAnimationView extends LinearLayout implements Animator.Animat
         translationAnim.setRepeatCount(1);
 
         ObjectAnimator alphaOutAnimator = ObjectAnimator.ofFloat(this, "alpha", 1, 0);
-        alphaInAnimator.setDuration(200);
+        alphaOutAnimator.setDuration(200);
         alphaOutAnimator.setStartDelay(GLOBAL_ANIMATION_DURATION + 200);
         AnimatorSet animatorSet = new AnimatorSet();
         // The fade-out waits for both the fade-in and the 5000 ms scroll, then for its 5000 + 200
