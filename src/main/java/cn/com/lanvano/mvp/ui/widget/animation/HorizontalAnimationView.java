@@ -46,6 +46,7 @@ public class HorizontalAnimationView extends LinearLayout implements Animator.An
 
     public HorizontalAnimationView(Context context) {
         super(context);
+        init(context);
     }
 
     public HorizontalAnimationView(Context context, AttributeSet attrs) {
@@ -89,11 +90,13 @@ public class HorizontalAnimationView extends LinearLayout implements Animator.An
         ImageLoad.loadImageCircle(getContext(), info.getSenderAvatar(), senderAvatar);
         ImageLoad.loadImageCircle(getContext(), instance.receiverAvatar, receiverAvatar);
         ImageLoad.loadImage(getContext(), info.getGoodsImage(), goodsImage);
-        // Only a count of exactly 1 hides the count label. The times label is set only when times
-        // is above 1.
+        // Only a count of exactly 1 hides the count label. The times label shows a value only when
+        // times is above 1 and is cleared otherwise.
         count.setText(info.getCount() == 1 ? "" : "X " + info.getCount());
         if (info.getTimes() > 1) {
             times.setText("x " + info.getTimes());
+        } else {
+            times.setText("");
         }
 
         // A zero-length jump to x = -3000 px puts the view off-screen as soon as the set starts.
