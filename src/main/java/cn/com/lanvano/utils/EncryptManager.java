@@ -28,7 +28,7 @@ public class EncryptManager {
         }
 
         if (resultMsg.length() == 0) {
-            resultMsg.append(msg.substring(0, 8));
+            resultMsg.append(msg.substring(0, Math.min(8, msg.length())));
         }
 
         return resultMsg.toString();
