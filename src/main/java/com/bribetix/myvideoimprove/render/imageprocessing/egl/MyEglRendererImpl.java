@@ -118,7 +118,7 @@ public class MyEglRendererImpl implements FastImageProcessingPipeline.OnPipeline
             startGLThread();
         }
 
-        mEglRenderStarted = true;
+        mEglRenderStarted = eglSuccess;
     }
 
     private void executeStopRender() {
@@ -129,15 +129,16 @@ public class MyEglRendererImpl implements FastImageProcessingPipeline.OnPipeline
 
             pipeline.stopRendering();
             renderingBase();
-            // One last frame is drawn with isEvent set, to display and encode surfaces alike, from
-            // this thread before the display surfaces are destroyed.
-            rendering(true, true, true);
+            // One last frame is drawn with isEvent set to the display surfaces from this thread
+            // before they are destroyed. The encode thread draws its own on EGL_STOP_RENDER.
+            rendering(true, true, false);
             for (EGLSurfaceWrap wrap : mDispalyEGLSurface14s) {
                 boolean result = mBaseEGL.destoryEGLSurface(wrap);
                 if (!result) {
                     loge("StopRendering, destory display surface execute failed :" + wrap.toString());
                 }
             }
+            mDispalyEGLSurface14s.clear();
             mEglRenderStarted = false;
         }
 
@@ -232,12 +233,14 @@ public class MyEglRendererImpl implements FastImageProcessingPipeline.OnPipeline
                 }
                 // Encode surfaces are destroyed on stop, while the encode EGL itself is kept until
                 // EGL_UNINIT.
+                rendering(true, false, true);
                 for (EGLSurfaceWrap wrap : mEncodeEGLSurface14s) {
                     boolean destory_result = mEncodeBaseEgl.destoryEGLSurface(wrap);
                     if (!destory_result) {
                         loge("Ecoder egl thread stopRendering, destory encode surface execute failed :" + wrap.toString());
                     }
                 }
+                mEncodeEGLSurface14s.clear();
                 mEglEncodeRenderStarted = false;
                 log("Ecoder egl thread stop rendering!");
                 break;
@@ -276,6 +279,8 @@ public class MyEglRendererImpl implements FastImageProcessingPipeline.OnPipeline
                 if (mBaseEGL == null) {
                     mBaseEGL = new BaseEGLImpl14();
                     EGLSurfaceWrap eglSurfaceWrap = new EGLSurfaceWrap();
+                    if (msg.obj != null)
+                        eglSurfaceWrap.mEglContext14 = (EGLContext) msg.obj;
                     boolean result = mBaseEGL.initEGL(eglSurfaceWrap);
                     if (!result) {
                         loge("initEGL14 -> initEGL failed!");
