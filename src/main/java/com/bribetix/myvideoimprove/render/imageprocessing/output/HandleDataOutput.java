@@ -59,7 +59,7 @@ public class HandleDataOutput extends BasicFilter implements VideoFrameOutputCal
         int width = previousRenderer.getWidth();
         int height = previousRenderer.getHeight();
 
-        if (this.texture_in == 0) {
+        if (this.texture_in != texture_in) {
             this.texture_in = texture_in;
         }
 
