@@ -95,9 +95,9 @@ public class VideoEncodeEndpoint extends GLRenderer implements GLTextureInputRen
         };
         if (captureRatio != rawRatio) {
             // 需要裁剪视频源，并正确的设置纹理坐标值
-            // 裁剪坐标每边需要裁掉 ( (captureWidth - rawVideoWidth)  / 2 )
-            float cropPadX = (captureWidth - rawVideoWidth) / 2.0f / captureWidth;
-            float cropPadY = (captureHeight - rawVideoHeight) / 2.0f / captureHeight;
+            // 裁剪坐标每边需要裁掉 按宽高比计算出的多余部分的一半
+            float cropPadX = captureRatio > rawRatio ? (1f - rawRatio / captureRatio) / 2.0f : 0f;
+            float cropPadY = captureRatio < rawRatio ? (1f - captureRatio / rawRatio) / 2.0f : 0f;
             MyLog.lp(TAG, "Crop rate : " + cropPadX + " | " + cropPadY);
 
             // cropPadX 为左边剪切率 从左至右  右边剪切率为 (1-cropPadX)
