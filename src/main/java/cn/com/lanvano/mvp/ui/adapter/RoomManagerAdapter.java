@@ -44,11 +44,10 @@ public class RoomManagerAdapter extends BaseQuickAdapter<ChatRoomMember, BaseVie
             smallProfile.setUserLevelId(1);
             holder.setGone(R.id.level_icon, true);
             holder.setGone(R.id.level_icon_sub, true);
+        } else {
+            holder.setVisible(R.id.level_icon, true);
+            holder.setVisible(R.id.level_icon_sub, true);
         }
-        // This runs after both branches, so the level icons always show. A built profile shows
-        // level 1.
-        holder.setVisible(R.id.level_icon, true);
-        holder.setVisible(R.id.level_icon_sub, true);
         ((ImageView) holder.getView(R.id.level_icon)).setImageResource(LevelManager.getIconByLevel(smallProfile.getUserLevelId()));
         holder.setText(R.id.level_icon_sub, LevelManager.getSubLevel(smallProfile.getUserLevelId()));
         // Only the host sees the button, and never on the creator's row. Admins get the remove
