@@ -1,6 +1,5 @@
 package cn.com.lanvano.mvp.ui.dialog;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -9,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -115,13 +113,10 @@ public class RoomTextEditorDialog extends BaseDialogFragment implements View.OnC
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // The dialog already exists by the time onCreateView runs. ADJUST_RESIZE shrinks the window so
-    // the input stays above the keyboard.
+    // the input stays above the keyboard, which ALWAYS_VISIBLE opens with the dialog.
     getDialog().getWindow()
-        .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    InputMethodManager inputMethodManager = (InputMethodManager) getActivity()
-        .getSystemService(Context.INPUT_METHOD_SERVICE);
-    //开启键盘
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+        .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
     return super.onCreateView(inflater, container, savedInstanceState);
   }
