@@ -39,12 +39,13 @@ public class BoxChooseDialog extends BaseDialogFragment implements View.OnClickL
 
 
     /**
-     * Wired through the generated binding. dialogCallBack is called without a check, so it must be
-     * set before a choice is tapped. dialog is the field filled in onStart.
+     * Wired through the generated binding. Without dialogCallBack (a dialog restored by the
+     * system), any tap only closes the dialog. dialog is the field filled in onStart.
      */
     @OnClick({R.id.img_box_jiaoshui,R.id.img_box_shifei,R.id.btn_cancel})
     @Override
     public void onClick(View view) {
+        if (dialogCallBack == null) { dialog.dismiss(); return; }
         switch (view.getId()){
             case R.id.img_box_jiaoshui:
                 dialogCallBack.onItemClick(0);

@@ -89,13 +89,13 @@ public class FamilyDetailMoreDialog extends BaseDialogFragment implements View.O
     }
 
     /**
-     * onClick calls callback without a null check, so it must be set before ask_in, ask_out or
-     * member_manage can be tapped.
+     * Without a callback (a dialog restored by the system), any tap only closes the dialog.
      */
     public FamilyDetailMoreDialogCallBack callback;
 
     @Override
     public void onClick(View v) {
+        if (callback == null) { dismiss(); return; }
         switch (v.getId()){
             case R.id.ask_in:
                 if (isApply){
