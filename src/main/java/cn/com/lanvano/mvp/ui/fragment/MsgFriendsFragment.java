@@ -33,6 +33,8 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.List;
 
@@ -60,6 +62,11 @@ public class MsgFriendsFragment extends BaseFragment<MsgFriendsPresenter> implem
     }
 
     private int type = 1; //1 关注  2 粉丝
+    private final Observer<List<RecentContact>> recentContactObserver = msg -> {
+        if (mPresenter != null) {
+            onRefresh();
+        }
+    };
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -186,11 +193,7 @@ public class MsgFriendsFragment extends BaseFragment<MsgFriendsPresenter> implem
     private void registerMessage(boolean toRegister) {
         // Each recent-contact event reloads this page's own list; the callback does nothing while
         // mPresenter is null.
-        P2PChatManager.observeRecentContact(msg -> {
-            if (mPresenter != null) {
-                onRefresh();
-            }
-        }, toRegister);
+        P2PChatManager.observeRecentContact(recentContactObserver, toRegister);
     }
 
     @Override
