@@ -148,6 +148,7 @@ public class IncomeRecordActivity extends BaseActivity<IncomeRecordPresenter> im
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd();
         }else{
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             adapter.getLoadMoreModule().loadMoreComplete();
         }
     }

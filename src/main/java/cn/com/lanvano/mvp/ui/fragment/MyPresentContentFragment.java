@@ -135,6 +135,7 @@ public class MyPresentContentFragment extends BaseSupportFragment<MyPresentConte
             myPresentAdapter.getLoadMoreModule().setEnableLoadMore(false);
             myPresentAdapter.getLoadMoreModule().loadMoreEnd();
         }else{
+            myPresentAdapter.getLoadMoreModule().setEnableLoadMore(true);
             myPresentAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
