@@ -30,6 +30,7 @@ public class RoomGameChatItemProvider extends BaseItemProvider<ChatRoomMessage> 
         Game game = null;
         // Looked up first so the sender nick can be set inside the gameState branch.
         TextView nick_name = helper.getView(R.id.nick_name);
+        nick_name.setTag(null);
         if(data.getAttachment() instanceof ChatRoomNotificationAttachment){
             ChatRoomNotificationAttachment chatRoomNotificationAttachment = (ChatRoomNotificationAttachment)data.getAttachment();
             if(NotificationType.ChatRoomQueueChange == chatRoomNotificationAttachment.getType()){  // 通知
@@ -38,12 +39,16 @@ public class RoomGameChatItemProvider extends BaseItemProvider<ChatRoomMessage> 
                 ChatRoomQueueChangeAttachment chatAdmin = (ChatRoomQueueChangeAttachment) data.getAttachment();
                 if("gameState".equals(chatAdmin.getKey())){
                     try {
-                        // Content is decrypted with the current room id. A failure in decryption
-                        // or parsing stops binding of this row.
+                        // Content is decrypted with the current room id. If decryption or parsing
+                        // throws, the nickname is bound, the result views are hidden and the
+                        // method returns.
                         String result = AESCipher.decryptByRoomId(RoomManager.getInstance().getRoomId(),chatAdmin.getContent());
                         game = GsonUtil.json2T(result,Game.class);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        nick_name.setText(data.getChatRoomMessageExtension()==null?data.getFromNick():data.getChatRoomMessageExtension().getSenderNick());
+                        helper.getView(R.id.result).setVisibility(View.GONE);
+                        helper.getView(R.id.result_mic).setVisibility(View.GONE);
                         return;
                     }
                     // Uses the extension's sender nick when an extension exists, else the IM
