@@ -77,13 +77,19 @@ public class ChatHistoryFragment extends BaseSupportFragment<ChatHistoryPresente
         linearLayoutManager.scrollToPositionWithOffset(chatHistoryAdapter.getItemCount() == 0 ? 0 : chatHistoryAdapter.getItemCount() - 1, 0);
         chatHistoryAdapter.setOnItemChildClickListener((bar, view1, position) -> {
             // Only avatar and name views open a user. The avatar carries its ChatViewTag under
-            // R.id.glide_tag, while the name views use the plain tag.
+            // R.id.glide_tag and nick_name under its own id, while the gift row's names use the
+            // plain tag. A row without a tag opens nothing.
             if (view1.getId() == R.id.iv_avatar || view1.getId() == R.id.sender_name || view1.getId() == R.id.receiver_name || view1.getId() == R.id.nick_name) {
                 ChatViewTag chatViewTag;
                 if (view1.getId() == R.id.iv_avatar) {
                     chatViewTag = (ChatViewTag) view1.getTag(R.id.glide_tag);
+                } else if (view1.getId() == R.id.nick_name) {
+                    chatViewTag = (ChatViewTag) view1.getTag(R.id.nick_name);
                 } else {
                     chatViewTag = (ChatViewTag) view1.getTag();
+                }
+                if (chatViewTag == null) {
+                    return;
                 }
 
                 UserInfo userInfo = UserCache.getUserInfo();
