@@ -313,6 +313,28 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void messageUntickedInMultiSelectIsNotDeleted() throws Exception {
+        int other = user("13800013119", "小红");
+        FragmentActivity main = logIn("13800013019", "小兰");
+        P2PChatActivity chat = openChat(main, other);
+        send(chat, "留下我");
+        send(chat, "删掉我");
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        row(chat, 0).findViewById(R.id.rl_content).performLongClick();
+        menu().findViewById(R.id.more).performClick();
+        AppRun.idle(100);
+        // Both are ticked, then the first is unticked again.
+        row(chat, 0).findViewById(R.id.check_box).performClick();
+        row(chat, 1).findViewById(R.id.check_box).performClick();
+        row(chat, 0).findViewById(R.id.check_box).performClick();
+        chat.findViewById(R.id.delete_more).performClick();
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() < 2, 10000);
+        AppRun.idle(300);
+        assertEquals(1, chat.p2PChatAdapter.getData().size());
+        assertEquals("留下我", chat.p2PChatAdapter.getData().get(0).getContent());
+    }
+
+    @Test
     public void removalAgreedInChatEndsTheCp() throws Exception {
         int partner = user("13800013112", "解CP");
         FragmentActivity main = logIn("13800013012", "小兰");

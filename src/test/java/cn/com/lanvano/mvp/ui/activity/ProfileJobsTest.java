@@ -214,6 +214,19 @@ public class ProfileJobsTest {
         RecyclerView shown = reopened.findViewById(R.id.recycler_view);
         assertEquals(3, shown.getAdapter().getItemCount());
         assertTrue(UserCache.getUserHomePage().bgImgs.get(1).bgImgUrl.startsWith("http"));
+
+        // A nickname saved afterwards sends the wall as it is now, so both photos stay stored.
+        reopened.finish();
+        AppRun.idle(100);
+        edit.findViewById(R.id.rl_nick_name).performClick();
+        Activity editor = next(EditNickNameActivity.class);
+        ((EditText) editor.findViewById(R.id.et_text)).setText("新名字");
+        editor.findViewById(R.id.tv_title_right).performClick();
+        returnResult(edit, editor);
+        AppRun.waitFor(() -> "新名字".equals(text(edit, R.id.nick_name)), 10000);
+        int id = UserCache.getUserInfo().getId();
+        String index = AppRun.post(id, "/user/myIndex", "{\"userId\":\"" + id + "\"}");
+        assertEquals(index, 3, index.split("\"bgImgUrl\"").length);
     }
 
     @Test

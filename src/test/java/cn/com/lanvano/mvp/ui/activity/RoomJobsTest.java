@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +48,7 @@ import cn.com.lanvano.mvp.ui.dialog.RoomSettingDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomTextEditorDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomTopicDialog;
 import cn.com.lanvano.mvp.ui.dialog.RoomUserInfoDialog;
+import cn.com.lanvano.mvp.ui.fragment.ChatHistoryFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomListFragment;
 import cn.com.lanvano.mvp.ui.fragment.RoomMainFragment;
 import cn.com.lanvano.mvp.ui.widget.MicView;
@@ -110,6 +112,29 @@ public class RoomJobsTest {
         ((TextView) editor.findViewById(R.id.et_input)).setText("hello");
         editor.findViewById(R.id.btn_send).performClick();
         until(() -> AppRun.describe(room).contains("hello"), 5000);
+    }
+
+    @Test
+    public void nicknameInChatHistoryOpensThatUsersPage() throws Exception {
+        AppRun.server().store().registerUser("13811000033", "abc12345", "聊天乙");
+        int host = AppRun.server().store().registerUser("13811000034", "abc12345", "聊天房主");
+        Activity room = enter("13811000033", host);
+        main(room).getView().findViewById(R.id.tv_chat).performClick();
+        until(() -> dialog(room, RoomTextEditorDialog.class) != null, 5000);
+        View editor = dialog(room, RoomTextEditorDialog.class).getDialog().getWindow().getDecorView();
+        ((TextView) editor.findViewById(R.id.et_input)).setText("hello");
+        editor.findViewById(R.id.btn_send).performClick();
+        List<ChatRoomMessage> history = RoomManager.getInstance().getChatHistory();
+        until(() -> !history.isEmpty() && "hello".equals(history.get(history.size() - 1).getContent()), 5000);
+        RecyclerView list = null;
+        for (Fragment f : ((FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatHistoryFragment) list = f.getView().findViewById(R.id.recycler_view);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(history.size() - 1).itemView.findViewById(R.id.nick_name).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), page.getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,6 +99,36 @@ public class ShopJobsTest {
         String theirs = AppRun.post(friend, "/user/myEffect", "{\"type\":3}");
         assertTrue(theirs, theirs.contains("\"goodName\":\"花环\"") && theirs.contains("\"sourceUserId\":" + giver));
         assertTrue(myItems(shop, 3, 0).isEmpty());
+    }
+
+    @Test
+    public void giveHeadwearToFanAfterAMessageCame() throws Exception {
+        Store store = AppRun.server().store();
+        int giver = store.registerUser("13817000061", "abc12345", "送装扮者");
+        int fan = store.registerUser("13817000062", "abc12345", "粉丝");
+        int friend = store.registerUser("13817000063", "abc12345", "关注的人");
+        store.addDiamonds(giver, 100);
+        store.social.follow(fan, giver);
+        store.social.follow(giver, friend);
+        Activity shop = shop("13817000061", 3);
+        pick(shop, 1, 0, R.id.btn_gave);
+        FragmentActivity select = (FragmentActivity) AppRun.follow();
+        MemberListFragment fans = (MemberListFragment) fragment(select, MemberListFragment.class, "type", 2);
+        RecyclerView list = fans.getView().findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> data(list).size() == 1, 10000);
+        // A message changes the recent contacts, which reloads the fans page's own list.
+        IMMessage message = MessageBuilder.createTextMessage(String.valueOf(friend), SessionTypeEnum.P2P, "你好");
+        message.setFromAccount(String.valueOf(friend));
+        message.setDirect(MsgDirectionEnum.In);
+        message.setTime(System.currentTimeMillis());
+        MsgService service = NIMClient.getService(MsgService.class);
+        service.saveMessageToLocal(service.transfer(message, true), true);
+        AppRun.runFor(2000);
+        row(list, 0).findViewById(R.id.btn_give).performClick();
+        AppRun.waitFor(select::isFinishing, 10000);
+        AppRun.post(fan, "/logon/newLogin", "{\"username\":\"13817000062\",\"password\":\"abc12345\"}");
+        String theirs = AppRun.post(fan, "/user/myEffect", "{\"type\":3}");
+        assertTrue(theirs, theirs.contains("\"sourceUserId\":" + giver));
     }
 
     @Test
