@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import cn.com.lanvano.app.ServerException;
 import cn.com.lanvano.app.http.ExSubscriber;
 import cn.com.lanvano.app.utils.RxUtils;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.UserManage;
 import cn.com.lanvano.integration.im.IMCache;
@@ -165,11 +166,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             }
                         } else {
                             // An empty phone list means no phone is bound. The result comes back
-                            // to the activity under request code 1000. The login is saved for the
+                            // to the activity under BIND_PHONE. The login is saved for the
                             // main screen it then opens, which checks the phone again.
                             UserManage.saveLoginInfo(loginRequest.getUsername(), loginRequest.getLoginType());
                             Intent intent = new Intent(mRootView.getActivity(), LoginBindActivity.class);
-                            mRootView.getActivity().startActivityForResult(intent, 1000);
+                            mRootView.getActivity().startActivityForResult(intent, AppConstant.REQUEST_CODE.BIND_PHONE);
                         }
                     }
                 });

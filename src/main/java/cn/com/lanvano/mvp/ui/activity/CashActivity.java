@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerCashComponent;
 import cn.com.lanvano.mvp.contract.CashContract;
 import cn.com.lanvano.mvp.model.bean.present.response.CashSetting;
@@ -151,7 +152,7 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
         Intent intent = new Intent(app, CashActivity.class);
         intent.putExtra("alipayNo", alipayNo);
         intent.putExtra("money", totalLMoneys);
-        app.startActivityForResult(intent, 1012);
+        app.startActivityForResult(intent, AppConstant.REQUEST_CODE.CASH);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerEditHomePageComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.mvp.contract.EditHomePageContract;
@@ -128,13 +129,12 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
         }
     }
 
-    // 1008: avatar picked, 1013: nick name edited, 1014: signature edited
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 1008:
+                case AppConstant.REQUEST_CODE.ADD_AVATOR:
                     // Only the first picked image is used; a result with no images is ignored
                     // without uploading.
                     ArrayList<String> uris = data.getStringArrayListExtra("output");
@@ -145,12 +145,12 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
                     // remote URL is known.
                     mPresenter.ossUpload(uris.get(0));
                     break;
-                case 1013:
+                case AppConstant.REQUEST_CODE.EDIT_NICK_NAME:
                     String nickName = data.getStringExtra("nick_name");
                     // Avatar and birth date are re-sent unchanged so the save does not clear them.
                     saveProfile(nickName, userInfo.getIco(), userInfo.getBirthDate());
                     break;
-                case 1014:
+                case AppConstant.REQUEST_CODE.EDIT_SIGN_NAME:
                     String singName = data.getStringExtra("sign_name");
                     // The signature goes through its own request rather than saveProfile, and is
                     // applied locally in onSaveSignNameSuc.
@@ -181,7 +181,7 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
                         .setMimeType(MimeType.IMAGE)
                         .setSelectMode(SelectMode.MODE_SINGLE)
                         .setCamera(true)
-                        .setRequestCode(1008)
+                        .setRequestCode(AppConstant.REQUEST_CODE.ADD_AVATOR)
                         .start();
                 break;
             case R.id.rl_age:
@@ -204,14 +204,14 @@ public class EditHomePageActivity extends BaseSupportActivity<EditHomePagePresen
                 intentNickName.putExtra("type", 0);
                 intentNickName.putExtra("max_length", 16);
                 intentNickName.putExtra("value", userInfo.getNickName());
-                startActivityForResult(intentNickName, 1013);
+                startActivityForResult(intentNickName, AppConstant.REQUEST_CODE.EDIT_NICK_NAME);
                 break;
             case R.id.rl_sign:
                 Intent intentSign = new Intent(this, EditNickNameActivity.class);
                 intentSign.putExtra("type", 1);
                 intentSign.putExtra("max_length", 300);
                 intentSign.putExtra("value", userInfo.getSignName());
-                startActivityForResult(intentSign, 1014);
+                startActivityForResult(intentSign, AppConstant.REQUEST_CODE.EDIT_SIGN_NAME);
 
                 break;
         }

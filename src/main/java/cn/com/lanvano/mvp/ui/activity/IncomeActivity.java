@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerIncomeComponent;
 import cn.com.lanvano.mvp.contract.IncomeContract;
 import cn.com.lanvano.mvp.model.bean.income.response.Income;
@@ -133,7 +134,7 @@ public class IncomeActivity extends BaseActivity<IncomePresenter> implements Inc
             return;
         }
         switch (requestCode) {
-            case 1012:
+            case AppConstant.REQUEST_CODE.CASH:
                 mPresenter.getIncome();
                 break;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.utils.SharedPreferenceUtil;
 
@@ -50,8 +51,8 @@ public class IndulgeActivity extends BaseActivity {
 
         btnOpen.setOnClickListener(view -> {
             Intent intent = new Intent(IndulgeActivity.this, IndulgeSetActivity.class);
-            // 1019 must match the request code checked in onActivityResult.
-            startActivityForResult(intent, 1019);
+            // onActivityResult checks for the same request code.
+            startActivityForResult(intent, AppConstant.REQUEST_CODE.INDULGE_SET);
         });
 
         initItemView();
@@ -69,7 +70,7 @@ public class IndulgeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a set or clear that returns RESULT_OK refreshes the labels; backing out leaves them
         // as they were.
-        if (requestCode == 1019 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstant.REQUEST_CODE.INDULGE_SET && resultCode == RESULT_OK) {
             initItemView();
         }
     }

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerLoginComponent;
 import cn.com.lanvano.mvp.contract.LoginContract;
 import cn.com.lanvano.mvp.model.bean.user.request.LoginRequest;
@@ -131,10 +132,10 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These two request codes go to the presenter's Tencent handler whatever the result code.
-        // Only request 1000 with RESULT_OK opens the main screen and closes this one.
+        // Only BIND_PHONE with RESULT_OK opens the main screen and closes this one.
         if (requestCode == 11101 || requestCode == 10102) {
             mPresenter.onTencentActivityResult(requestCode, resultCode, data);
-        }else if(requestCode == 1000 && resultCode == RESULT_OK){
+        }else if(requestCode == AppConstant.REQUEST_CODE.BIND_PHONE && resultCode == RESULT_OK){
             ArmsUtils.startActivity(MainActivity.class);
             finish();
         }

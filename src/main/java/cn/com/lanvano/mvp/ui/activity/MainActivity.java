@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import cn.com.lanvano.R;
 import cn.com.lanvano.app.service.FloatWindowService;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerMainComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.UserManage;
@@ -194,9 +195,9 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is the request code used when opening the overlay permission settings. On return,
+        // OVERLAY is the request code used when opening the overlay permission settings. On return,
         // the permission is checked again and the user is prompted again or the window is shown.
-        if (requestCode == 1002) {
+        if (requestCode == AppConstant.REQUEST_CODE.OVERLAY) {
             showFloatView();
         }
     }
@@ -213,7 +214,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
                         .setNegativeButton("暂不开启", (di, i) -> di.dismiss())
                         .setPositiveButton("立即开启", (di, i) -> {
                             di.dismiss();
-                            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 1002);
+                            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), AppConstant.REQUEST_CODE.OVERLAY);
                         });
                 AlertDialog alertDialog = builder.create();
                 alertDialog.show();

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerMusicListManagerComponent;
 import cn.com.lanvano.integration.im.music.MusicManager;
 import cn.com.lanvano.mvp.contract.MusicListManagerContract;
@@ -49,8 +50,8 @@ public class MusicListManagerActivity extends BaseActivity<MusicListManagerPrese
 
     private void addMusic() {
         Intent intent = new Intent(this, SearchMusicActivity.class);
-        // 1007 is matched in onActivityResult to take the chosen songs.
-        startActivityForResult(intent, 1007);
+        // ADD_MUSIC is matched in onActivityResult to take the chosen songs.
+        startActivityForResult(intent, AppConstant.REQUEST_CODE.ADD_MUSIC);
     }
 
     private void setStatusBar() {
@@ -100,9 +101,9 @@ public class MusicListManagerActivity extends BaseActivity<MusicListManagerPrese
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Cancelled searches add nothing.
-        if (-1 == resultCode) {
-            if (requestCode == 1007) {
+        // Cancelled searches add nothing.
+        if (RESULT_OK == resultCode) {
+            if (requestCode == AppConstant.REQUEST_CODE.ADD_MUSIC) {
                 List<Music> musicList = intent.getParcelableArrayListExtra("music_list");
                 // Drops returned songs whose id is already in the current list. For example,
                 // current ids {1,2} and returned {2,3} add only 3.

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerP2PChatComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.integration.im.chat.P2PChatManager;
@@ -409,9 +410,9 @@ public class P2PChatActivity extends BaseSupportActivity<P2PChatPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1006 together with RESULT_OK is handled as a picked picture; anything
+        // Only SELECT_PICTURE together with RESULT_OK is handled as a picked picture; anything
         // else is ignored.
-        if (requestCode == 1006 && resultCode == RESULT_OK) {
+        if (requestCode == AppConstant.REQUEST_CODE.SELECT_PICTURE && resultCode == RESULT_OK) {
             String path = PictureUtil.getPicturePath(this, data);
             mPresenter.sendPictureMessage(path);
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerPhotoWallComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.mvp.contract.PhotoWallContract;
@@ -162,7 +163,7 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
                                         .setMimeType(MimeType.IMAGE)
                                         .setSelectMode(SelectMode.MODE_MULTIPLE)
                                         .setMaxCount(9 - gridImageAdapter.getItemCount() + 1)
-                                        .setRequestCode(1009)
+                                        .setRequestCode(AppConstant.REQUEST_CODE.ADD_PHOTO)
                                         .start();
                             }
 
@@ -172,7 +173,7 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
                                         .setMimeType(MimeType.IMAGE)
                                         .setCamera(true)
                                         .setSelectMode(SelectMode.MODE_SINGLE)
-                                        .setRequestCode(1009)
+                                        .setRequestCode(AppConstant.REQUEST_CODE.ADD_PHOTO)
                                         .start();
                             }
                         });
@@ -192,7 +193,7 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
                                                 android.chico.android.image.ImageSelector.with(PhotoWallActivity.this)
                                                         .setMimeType(MimeType.IMAGE)
                                                         .setSelectMode(SelectMode.MODE_SINGLE)
-                                                        .setRequestCode(1009)
+                                                        .setRequestCode(AppConstant.REQUEST_CODE.ADD_PHOTO)
                                                         .setIndex(position)
                                                         .start();
                                             }
@@ -203,7 +204,7 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
                                                         .setMimeType(MimeType.IMAGE)
                                                         .setCamera(true)
                                                         .setSelectMode(SelectMode.MODE_SINGLE)
-                                                        .setRequestCode(1009)
+                                                        .setRequestCode(AppConstant.REQUEST_CODE.ADD_PHOTO)
                                                         .setIndex(position)
                                                         .start();
                                             }
@@ -255,8 +256,8 @@ public class PhotoWallActivity extends BaseSupportActivity<PhotoWallPresenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            // 1009 is the request code passed to every picker call in initData.
-            if (requestCode == 1009) {
+            // ADD_PHOTO is the request code passed to every picker call in initData.
+            if (requestCode == AppConstant.REQUEST_CODE.ADD_PHOTO) {
                 ArrayList<String> mPaths = data.getStringArrayListExtra("output");
                 if (mPaths != null && !mPaths.isEmpty()) {
                     // -1, also the default when "index" is absent, means an add. Any other value

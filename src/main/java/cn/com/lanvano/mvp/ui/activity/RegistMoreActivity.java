@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerRegistMoreComponent;
 import cn.com.lanvano.mvp.contract.RegistMoreContract;
 import cn.com.lanvano.mvp.model.bean.user.request.LoginRequest;
@@ -167,12 +168,12 @@ public class RegistMoreActivity extends BaseSupportActivity<RegistMorePresenter>
         break;
       case R.id.img_upload_head:
       case R.id.tv_upload_head:
-        // Single image pick; the result comes back in onActivityResult with request code 1008
+        // Single image pick; the result comes back in onActivityResult with request code ADD_AVATOR
         android.chico.android.image.ImageSelector.with(RegistMoreActivity.this)
             .setMimeType(MimeType.IMAGE)
             .setSelectMode(SelectMode.MODE_SINGLE)
             .setCrop(true)
-            .setRequestCode(1008)
+            .setRequestCode(AppConstant.REQUEST_CODE.ADD_AVATOR)
             .start();
         break;
       case R.id.btn_save:
@@ -218,7 +219,7 @@ public class RegistMoreActivity extends BaseSupportActivity<RegistMorePresenter>
     if (resultCode == RESULT_OK && data != null) {
       // Only the image picker's request code is handled. Cancelled results and results without
       // data are ignored.
-      if (requestCode == 1008) {
+      if (requestCode == AppConstant.REQUEST_CODE.ADD_AVATOR) {
         ArrayList<String> pathList = data.getStringArrayListExtra("output");
         // Only the first path is uploaded. A missing or empty list is ignored, and ico keeps its
         // previous value.

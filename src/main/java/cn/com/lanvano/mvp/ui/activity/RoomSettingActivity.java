@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.di.component.DaggerRoomSettingComponent;
 import cn.com.lanvano.integration.UserCache;
 import cn.com.lanvano.mvp.contract.RoomSettingContract;
@@ -132,35 +133,35 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
             R.id.rl_black_list, R.id.rl_room_background, R.id.rl_manager})
     public void onClick(View view) {
         switch (view.getId()) {
-            // Each field opens the same editor with a type and a max length. Request codes 1015 to
-            // 1018 must match the cases in onActivityResult.
+            // Each field opens the same editor with a type and a max length. Each request code
+            // must match its case in onActivityResult.
             case R.id.rl_room_name:
                 Intent intent = new Intent(this, EditNickNameActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("max_length", 12);
                 intent.putExtra("value", roomInfo.getRoomName());
-                startActivityForResult(intent, 1015);
+                startActivityForResult(intent, AppConstant.REQUEST_CODE.EDIT_ROOM_NAME);
                 break;
             case R.id.rl_room_notice:
                 intent = new Intent(this, EditNickNameActivity.class);
                 intent.putExtra("type", 3);
                 intent.putExtra("max_length", 500);
                 intent.putExtra("value", roomInfo.getRoomNotice());
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, AppConstant.REQUEST_CODE.EDIT_ROOM_NOTICE);
                 break;
             case R.id.rl_room_topic:
                 intent = new Intent(this, EditNickNameActivity.class);
                 intent.putExtra("type", 4);
                 intent.putExtra("max_length", 15);
                 intent.putExtra("value", roomInfo.getRoomDesc());
-                startActivityForResult(intent, 1017);
+                startActivityForResult(intent, AppConstant.REQUEST_CODE.EDIT_ROOM_TOPIC);
                 break;
             case R.id.rl_room_topic_content:
                 intent = new Intent(this, EditNickNameActivity.class);
                 intent.putExtra("type", 5);
                 intent.putExtra("max_length", 500);
                 intent.putExtra("value", roomInfo.getRoomContent());
-                startActivityForResult(intent, 1018);
+                startActivityForResult(intent, AppConstant.REQUEST_CODE.EDIT_ROOM_TOPIC_CONTENT);
                 break;
             case R.id.save:
                 save();
@@ -187,22 +188,22 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         // Each code reads its own extra key, which the editor must return. Edits only change the
         // in-memory roomInfo; nothing is sent until save().
         switch (requestCode) {
-            case 1015:
+            case AppConstant.REQUEST_CODE.EDIT_ROOM_NAME:
                 String roomName = data.getExtras().getString("room_name");
                 roomInfo.setRoomName(roomName);
                 tvName.setText(roomName);
                 break;
-            case 1016:
+            case AppConstant.REQUEST_CODE.EDIT_ROOM_NOTICE:
                 String roomNotice = data.getExtras().getString("room_notice");
                 roomInfo.setRoomNotice(roomNotice);
                 tvNotice.setText(roomNotice);
                 break;
-            case 1017:
+            case AppConstant.REQUEST_CODE.EDIT_ROOM_TOPIC:
                 String roomTopic = data.getExtras().getString("room_topic");
                 roomInfo.setRoomDesc(roomTopic);
                 tvTopic.setText(roomTopic);
                 break;
-            case 1018:
+            case AppConstant.REQUEST_CODE.EDIT_ROOM_TOPIC_CONTENT:
                 String roomTopicContent = data.getExtras().getString("room_topic_content");
                 roomInfo.setRoomContent(roomTopicContent);
                 tvTopicContent.setText(roomTopicContent);

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.lanvano.R;
+import cn.com.lanvano.constants.AppConstant;
 import cn.com.lanvano.constants.LevelManager;
 import cn.com.lanvano.di.component.DaggerUserHomePageComponent;
 import cn.com.lanvano.integration.UserCache;
@@ -686,14 +687,14 @@ public class UserHomePageActivity extends BaseSupportActivity<UserHomePagePresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results only count on RESULT_OK. 1003 reloads the page, and 1005 also reports the gift
-        // as sent.
+        // Results only count on RESULT_OK. EDIT_HOME_PAGE reloads the page, and SEND_PRESENT
+        // also reports the gift as sent.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1003:
+                case AppConstant.REQUEST_CODE.EDIT_HOME_PAGE:
                     mPresenter.getUserHome(uid, own);
                     break;
-                case 1005:
+                case AppConstant.REQUEST_CODE.SEND_PRESENT:
                     showMessage("赠送成功");
                     mPresenter.getUserHome(uid, own);
                     break;
