@@ -87,12 +87,12 @@ public class MicView extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        // Attribute index 0 of the MicView styleable picks the layout. A value of 1 selects the
-        // big-head layout, and anything else (default 0) selects the normal one.
+        // The mic_head attribute picks the layout. A value of 1 selects the big-head layout, and
+        // anything else (default 0) selects the normal one.
         final TypedArray a  = context.obtainStyledAttributes(attrs, R.styleable.MicView);
-        int              by = a.getInt(X, X);
+        int            head = a.getInt(R.styleable.MicView_mic_head, 0);
         a.recycle();
-        isBigHead = (Y == by);
+        isBigHead = (1 == head);
         View view = inflate(context, isBigHead ? R.layout.mic_view_big_head : R.layout.mic_view, this);
         ripper = view.findViewById(R.id.ripper);
         rl_mic = view.findViewById(R.id.rl_mic);
