@@ -64,12 +64,12 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
                     }
                 }
                 // Held as final so the nested callbacks can reach the filtered admin list.
-                final List<ChatRoomMember> temp1 = param;
+                final List<ChatRoomMember> admins = param;
                 ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.GUEST, new RequestCallback<List<ChatRoomMember>>() {
                     @Override
                     public void onSuccess(List<ChatRoomMember> param) {
                         Timber.d("获取[MemberQueryType.GUEST]用户成功");
-                        final List<ChatRoomMember> temp2 = param;
+                        final List<ChatRoomMember> guests = param;
                         ChatRoomManager.fetchRoomMembers(String.valueOf(roomId), MemberQueryType.ONLINE_NORMAL, new RequestCallback<List<ChatRoomMember>>() {
                             @Override
                             public void onSuccess(List<ChatRoomMember> param) {
@@ -91,12 +91,12 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
                                     }
                                 }
                                 // The final order is admins, then guests, then the remaining
-                                // online members, and temp1 itself is changed and passed on. For
-                                // example, 2 admins, 1 guest and 3 online members give a list of 6
-                                // in that order.
-                                temp2.addAll(param);
-                                temp1.addAll(temp2);
-                                mRootView.setOnLineList(temp1);
+                                // online members, and the admins list itself is changed and passed
+                                // on. For example, 2 admins, 1 guest and 3 online members give a
+                                // list of 6 in that order.
+                                guests.addAll(param);
+                                admins.addAll(guests);
+                                mRootView.setOnLineList(admins);
                             }
 
                             // On any failure the view gets no new list. Loading is hidden only if
