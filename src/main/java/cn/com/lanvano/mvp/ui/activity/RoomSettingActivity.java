@@ -3,7 +3,6 @@ package cn.com.lanvano.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -226,21 +225,9 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        // These keys must match the ones read in onRestoreInstanceState.
-        outState.putString("title", tvName.getText().toString().trim());
-        outState.putString("notice", tvNotice.getText().toString().trim());
-        outState.putString("topic", tvTopic.getText().toString().trim());
-        outState.putString("topicContent", tvTopicContent.getText().toString().trim());
-        outState.putString("password", password.getText().toString().trim());
-        outState.putBoolean("msgSwitch", switchNotice.isChecked());
-        outState.putBoolean("animation", switchAnimation.isChecked());
-        super.onSaveInstanceState(outState, outPersistentState);
-    }
-
-    @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // These keys must match the ones read in onRestoreInstanceState.
+        // These keys must match the ones read in onRestoreInstanceState. Activity's
+        // PersistableBundle overload hands on to this one too.
         outState.putString("title", tvName.getText().toString().trim());
         outState.putString("notice", tvNotice.getText().toString().trim());
         outState.putString("topic", tvTopic.getText().toString().trim());
