@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,6 +69,21 @@ public final class AppRun {
     }
 
     /** Lets the main looper run for the given time, as the app's delays need. */
+    /** A text from another user arriving on this device. */
+    public static void receive(int from, String text) {
+        deliver(MessageBuilder.createTextMessage(String.valueOf(from), SessionTypeEnum.P2P, text), from);
+    }
+
+    /** A message from another user arriving on this device, through the IM stand-in. */
+    public static void deliver(IMMessage message, int from) {
+        message.setFromAccount(String.valueOf(from));
+        message.setDirect(MsgDirectionEnum.In);
+        message.setTime(System.currentTimeMillis());
+        MsgService service = NIMClient.getService(MsgService.class);
+        service.saveMessageToLocal(service.transfer(message, true), true);
+        idle(100);
+    }
+
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

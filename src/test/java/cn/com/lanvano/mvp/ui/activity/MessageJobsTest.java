@@ -23,12 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -94,7 +90,7 @@ public class MessageJobsTest {
     public void conversationsStayWithTheAccountThatHadThem() throws Exception {
         int other = user("13800013116", "小明");
         FragmentActivity main = logIn("13800013016", "小兰");
-        receive(other, "只给小兰");
+        AppRun.receive(other, "只给小兰");
         assertTrue(recentWith(other) != null);
         main.startActivity(new Intent(main, SettingActivity.class));
         next(SettingActivity.class).findViewById(R.id.tv_login_out).performClick();
@@ -161,8 +157,8 @@ public class MessageJobsTest {
         int stranger = user("13800013115", "路人");
         FragmentActivity main = logIn("13800013005", "小兰");
         AppRun.post(UserCache.getUserInfo().getId(), "/user/addFocus", "{\"foucsUserId\":" + friend + "}");
-        receive(friend, "在吗");
-        receive(stranger, "交个朋友");
+        AppRun.receive(friend, "在吗");
+        AppRun.receive(stranger, "交个朋友");
         MsgChatFragment chats = (MsgChatFragment) messagesTab(main);
         // The follow and the messages came while the tab was loading: pull to refresh.
         chats.onRefresh();
@@ -203,7 +199,7 @@ public class MessageJobsTest {
         assertEquals(String.valueOf(fan), members(list).get(0).userId);
         AppRun.waitFor(() -> texts(list).contains("粉丝甲"), 10000);
         // A message arriving reloads this page's own list, not the follows.
-        receive(fan, "你好");
+        AppRun.receive(fan, "你好");
         AppRun.runFor(2000);
         assertEquals(1, members(list).size());
     }
@@ -217,7 +213,7 @@ public class MessageJobsTest {
         JSONObject record = new JSONObject(AppRun.post(promoter, "/cp/aproval", "{\"userId\":" + me + "}")).getJSONArray("data").getJSONObject(0);
         CpInfo info = new com.google.gson.Gson().fromJson(record.toString(), CpInfo.class);
         IMMessage apply = P2PChatManager.createCpApplyMessage(String.valueOf(promoter), info);
-        deliver(apply, promoter);
+        AppRun.deliver(apply, promoter);
 
         P2PChatActivity chat = openChat(main, promoter);
         AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 1 && row(chat, 0) != null
@@ -294,12 +290,7 @@ public class MessageJobsTest {
 
     @Test
     public void messageCopiedAndDeletedFromItsMenu() throws Exception {
-        int other = user("13800013111", "小明");
-        FragmentActivity main = logIn("13800013011", "小兰");
-        P2PChatActivity chat = openChat(main, other);
-        send(chat, "复制我");
-        send(chat, "删掉我");
-        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        P2PChatActivity chat = chatWithTwoSent("13800013111", "13800013011", "复制我", "删掉我");
         assertFalse(chat.findViewById(R.id.copy_or_play).isShown());
         row(chat, 0).findViewById(R.id.rl_content).performLongClick();
         menu().findViewById(R.id.copy_or_play).performClick();
@@ -314,12 +305,7 @@ public class MessageJobsTest {
 
     @Test
     public void messageUntickedInMultiSelectIsNotDeleted() throws Exception {
-        int other = user("13800013119", "小红");
-        FragmentActivity main = logIn("13800013019", "小兰");
-        P2PChatActivity chat = openChat(main, other);
-        send(chat, "留下我");
-        send(chat, "删掉我");
-        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        P2PChatActivity chat = chatWithTwoSent("13800013119", "13800013019", "留下我", "删掉我");
         row(chat, 0).findViewById(R.id.rl_content).performLongClick();
         menu().findViewById(R.id.more).performClick();
         AppRun.idle(100);
@@ -344,7 +330,7 @@ public class MessageJobsTest {
         // The partner asks to end it and their app sends the request message.
         JSONObject remove = new JSONObject(AppRun.post(partner, "/cp/remove", "{\"cpId\":" + formed.getInt("cpId") + "}")).getJSONArray("data").getJSONObject(0);
         CpInfo info = new com.google.gson.Gson().fromJson(remove.toString(), CpInfo.class);
-        deliver(P2PChatManager.createCpApplyMessage(String.valueOf(partner), info), partner);
+        AppRun.deliver(P2PChatManager.createCpApplyMessage(String.valueOf(partner), info), partner);
 
         P2PChatActivity chat = openChat(main, partner);
         AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 1 && row(chat, 0) != null
@@ -443,23 +429,19 @@ public class MessageJobsTest {
         return chat;
     }
 
+    /** Logs in, opens a chat with a new user and sends two texts, which become rows 0 and 1. */
+    private static P2PChatActivity chatWithTwoSent(String otherPhone, String phone, String first, String second) throws Exception {
+        int other = user(otherPhone, "小明");
+        P2PChatActivity chat = openChat(logIn(phone, "小兰"), other);
+        send(chat, first);
+        send(chat, second);
+        AppRun.waitFor(() -> chat.p2PChatAdapter.getData().size() == 2, 10000);
+        return chat;
+    }
+
     private static void send(P2PChatActivity chat, String text) {
         chat.p2PChatEditor.getEditText().setText(text);
         button(chat.p2PChatEditor, "发送").performClick();
-        AppRun.idle(100);
-    }
-
-    /** A text from the other user arriving on this device. */
-    private static void receive(int from, String text) {
-        deliver(MessageBuilder.createTextMessage(String.valueOf(from), SessionTypeEnum.P2P, text), from);
-    }
-
-    private static void deliver(IMMessage message, int from) {
-        message.setFromAccount(String.valueOf(from));
-        message.setDirect(MsgDirectionEnum.In);
-        message.setTime(System.currentTimeMillis());
-        MsgService service = NIMClient.getService(MsgService.class);
-        service.saveMessageToLocal(service.transfer(message, true), true);
         AppRun.idle(100);
     }
 

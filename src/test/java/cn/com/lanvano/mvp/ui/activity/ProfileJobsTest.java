@@ -53,12 +53,7 @@ public class ProfileJobsTest {
         mine.findViewById(R.id.rl_edit_home).performClick();
         Activity edit = next(EditHomePageActivity.class);
         AppRun.waitFor(() -> "旧名字".equals(text(edit, R.id.nick_name)), 10000);
-        edit.findViewById(R.id.rl_nick_name).performClick();
-        Activity editor = next(EditNickNameActivity.class);
-        ((EditText) editor.findViewById(R.id.et_text)).setText("新名字");
-        editor.findViewById(R.id.tv_title_right).performClick();
-        returnResult(edit, editor);
-        AppRun.waitFor(() -> "新名字".equals(text(edit, R.id.nick_name)), 10000);
+        saveNickname(edit, "新名字");
 
         mineTab(main);
         AppRun.waitFor(() -> "新名字".equals(((TextView) mine.findViewById(R.id.tv_nick_name)).getText().toString()), 10000);
@@ -218,12 +213,7 @@ public class ProfileJobsTest {
         // A nickname saved afterwards sends the wall as it is now, so both photos stay stored.
         reopened.finish();
         AppRun.idle(100);
-        edit.findViewById(R.id.rl_nick_name).performClick();
-        Activity editor = next(EditNickNameActivity.class);
-        ((EditText) editor.findViewById(R.id.et_text)).setText("新名字");
-        editor.findViewById(R.id.tv_title_right).performClick();
-        returnResult(edit, editor);
-        AppRun.waitFor(() -> "新名字".equals(text(edit, R.id.nick_name)), 10000);
+        saveNickname(edit, "新名字");
         int id = UserCache.getUserInfo().getId();
         String index = AppRun.post(id, "/user/myIndex", "{\"userId\":\"" + id + "\"}");
         assertEquals(index, 3, index.split("\"bgImgUrl\"").length);
@@ -306,6 +296,16 @@ public class ProfileJobsTest {
             if (f instanceof MineFragment) return f.getView();
         }
         throw new AssertionError("no MineFragment");
+    }
+
+    /** Saves the nickname through its editor and waits for the profile screen to show it. */
+    private static void saveNickname(Activity edit, String nick) throws InterruptedException {
+        edit.findViewById(R.id.rl_nick_name).performClick();
+        Activity editor = next(EditNickNameActivity.class);
+        ((EditText) editor.findViewById(R.id.et_text)).setText(nick);
+        editor.findViewById(R.id.tv_title_right).performClick();
+        returnResult(edit, editor);
+        AppRun.waitFor(() -> nick.equals(text(edit, R.id.nick_name)), 10000);
     }
 
     private static void returnResult(Activity caller, Activity called) {

@@ -106,11 +106,7 @@ public class RoomJobsTest {
         AppRun.server().store().registerUser("13811000031", "abc12345", "聊天甲");
         int host = AppRun.server().store().registerUser("13811000032", "abc12345", "聊天主");
         Activity room = enter("13811000031", host);
-        main(room).getView().findViewById(R.id.tv_chat).performClick();
-        until(() -> dialog(room, RoomTextEditorDialog.class) != null, 5000);
-        View editor = dialog(room, RoomTextEditorDialog.class).getDialog().getWindow().getDecorView();
-        ((TextView) editor.findViewById(R.id.et_input)).setText("hello");
-        editor.findViewById(R.id.btn_send).performClick();
+        say(room, "hello");
         until(() -> AppRun.describe(room).contains("hello"), 5000);
     }
 
@@ -119,11 +115,7 @@ public class RoomJobsTest {
         AppRun.server().store().registerUser("13811000033", "abc12345", "聊天乙");
         int host = AppRun.server().store().registerUser("13811000034", "abc12345", "聊天房主");
         Activity room = enter("13811000033", host);
-        main(room).getView().findViewById(R.id.tv_chat).performClick();
-        until(() -> dialog(room, RoomTextEditorDialog.class) != null, 5000);
-        View editor = dialog(room, RoomTextEditorDialog.class).getDialog().getWindow().getDecorView();
-        ((TextView) editor.findViewById(R.id.et_input)).setText("hello");
-        editor.findViewById(R.id.btn_send).performClick();
+        say(room, "hello");
         List<ChatRoomMessage> history = RoomManager.getInstance().getChatHistory();
         until(() -> !history.isEmpty() && "hello".equals(history.get(history.size() - 1).getContent()), 5000);
         RecyclerView list = null;
@@ -552,6 +544,15 @@ public class RoomJobsTest {
             AppRun.idle(100);
             Thread.sleep(20);
         }
+    }
+
+    /** Sends the text to the room's public chat through its editor dialog. */
+    private static void say(Activity room, String text) throws InterruptedException {
+        main(room).getView().findViewById(R.id.tv_chat).performClick();
+        until(() -> dialog(room, RoomTextEditorDialog.class) != null, 5000);
+        View editor = dialog(room, RoomTextEditorDialog.class).getDialog().getWindow().getDecorView();
+        ((TextView) editor.findViewById(R.id.et_input)).setText(text);
+        editor.findViewById(R.id.btn_send).performClick();
     }
 
     private static RoomMainFragment main(Activity room) {

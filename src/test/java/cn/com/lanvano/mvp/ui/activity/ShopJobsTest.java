@@ -14,12 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,12 +111,7 @@ public class ShopJobsTest {
         RecyclerView list = fans.getView().findViewById(R.id.recycler_view);
         AppRun.waitFor(() -> data(list).size() == 1, 10000);
         // A message changes the recent contacts, which reloads the fans page's own list.
-        IMMessage message = MessageBuilder.createTextMessage(String.valueOf(friend), SessionTypeEnum.P2P, "你好");
-        message.setFromAccount(String.valueOf(friend));
-        message.setDirect(MsgDirectionEnum.In);
-        message.setTime(System.currentTimeMillis());
-        MsgService service = NIMClient.getService(MsgService.class);
-        service.saveMessageToLocal(service.transfer(message, true), true);
+        AppRun.receive(friend, "你好");
         AppRun.runFor(2000);
         row(list, 0).findViewById(R.id.btn_give).performClick();
         AppRun.waitFor(select::isFinishing, 10000);
