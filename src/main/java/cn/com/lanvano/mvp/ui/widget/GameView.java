@@ -26,6 +26,8 @@ public class GameView extends RelativeLayout {
     private GameRoundImageView result;
     private GifImageView gifImageView;
     private GifDrawable gifFromResDrawable;
+    /** Counts the games shown, so timers left from an earlier game do nothing. */
+    private int shown;
 
     /**
      * Does not inflate game_view; show needs the views that initView sets.
@@ -51,6 +53,7 @@ public class GameView extends RelativeLayout {
     }
 
     public void show(Game game) {
+        int round = ++shown;
         try {
             // The game index must be within gameGifs. On IOException the drawable from the
             // previous call, or null, is used below.
@@ -68,10 +71,9 @@ public class GameView extends RelativeLayout {
             gifFromResDrawable.setLoopCount(2);
         }
         gifImageView.setImageDrawable(gifFromResDrawable);
-        // Posted actions are never removed, so a second show within 4000 ms is still hidden by the
-        // earlier call's timers.
+        // A second show within 4000 ms makes the earlier call's timers do nothing.
         postDelayed(() -> {
-            gifImageView.setVisibility(GONE);
+            if (round == shown) gifImageView.setVisibility(GONE);
         }, delay);
         // Index 1 and unlisted indexes show no result, and this view stays visible.
         switch (game.getGameIndex()) {
@@ -80,9 +82,10 @@ public class GameView extends RelativeLayout {
                 result.setVisibility(GONE);
                 result.show(R.drawable.mic_index_empty, game.getResult());
                 postDelayed(() -> {
-                    result.setVisibility(VISIBLE);
+                    if (round == shown) result.setVisibility(VISIBLE);
                 }, ANIMATION_DELAY);
                 postDelayed(() -> {
+                    if (round != shown) return;
                     result.setVisibility(GONE);
                     setVisibility(GONE);
                 }, TOTAL_TIME);
@@ -94,9 +97,10 @@ public class GameView extends RelativeLayout {
                 result.setVisibility(GONE);
                 result.show(GameManager.getResult(game.getGameIndex(), game.getResult()));
                 postDelayed(() -> {
-                    result.setVisibility(VISIBLE);
+                    if (round == shown) result.setVisibility(VISIBLE);
                 }, ANIMATION_DELAY);
                 postDelayed(() -> {
+                    if (round != shown) return;
                     result.setVisibility(GONE);
                     setVisibility(GONE);
                 }, TOTAL_TIME);

@@ -61,6 +61,7 @@ public class MicView extends LinearLayout {
     private SVGAImageView  headwearSvga;
     private SVGAImageView  magicSvga;      //魔法动画效果
     private GameView       gameView;
+    private int            gamesShown;
     private int            id;
     private MicStatus      status;
 
@@ -488,8 +489,10 @@ public class MicView extends LinearLayout {
         }
         gameView.setVisibility(VISIBLE);
         gameView.show(game);
+        int round = ++gamesShown;
         gameView.postDelayed(() -> {
-            gameView.setVisibility(GONE);
+            // A later game on this seat keeps the view until its own 4000 ms are up.
+            if (round == gamesShown) gameView.setVisibility(GONE);
             if (animationPlayingListener != null) {
                 animationPlayingListener.onAnimationStatusChange(false);
             }
