@@ -216,6 +216,8 @@ public class RoomActivity extends BaseSupportActivity<RoomPresenter> implements 
             timber.log.Timber.tag("RoomActivity").e("声网|三体云频道退出中 getYuyinStatus = %d", yuyinStatus);
             if (context instanceof BaseSupportActivity) {
                 ((BaseSupportActivity<?>) context).showLoading();
+                // A second request while still exiting replaces the first one's wait.
+                if (disposable != null) disposable.dispose();
                 disposable = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> {
                             if (RoomManager.getInstance().getYuyinStatus() == 0) {

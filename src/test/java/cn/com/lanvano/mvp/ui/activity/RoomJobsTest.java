@@ -372,6 +372,34 @@ public class RoomJobsTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, dice);
         View game = (View) field(seat, "gameView");
         until(() -> game.getVisibility() == View.VISIBLE, 10000);
+
+        // A second game 2.5 s later keeps the seat's game view past the first one's 4 s.
+        AppRun.idle(2500);
+        View gif = (View) field(game, "gifImageView");
+        AppRun.post(me, "/mic/game", "{\"roomId\":" + AppRun.server().store().roomId(host)
+                + ",\"seatIndex\":" + RoomManager.getInstance().getCurrentIndex() + ",\"type\":5}");
+        until(() -> gif.getVisibility() == View.VISIBLE, 10000);
+        AppRun.idle(2000);
+        assertEquals(View.VISIBLE, game.getVisibility());
+    }
+
+    @Test
+    public void roomAskedTwiceWhileVoiceStillLeavingOpensOnce() throws Exception {
+        int host = AppRun.server().store().registerUser("13811000171", "abc12345", "退出主");
+        Activity main = AppRun.mainScreen("13811000171", "abc12345");
+        RoomInfo info = new RoomInfo();
+        info.setId(AppRun.server().store().roomId(host));
+        // The last room's voice channel is still closing.
+        RoomManager.getInstance().setYuyinStatus(3);
+        RoomActivity.start(main, info, 0, null);
+        RoomActivity.start(main, info, 0, null);
+        RoomManager.getInstance().setYuyinStatus(0);
+        AppRun.runFor(3500);
+        int opened = 0;
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (RoomActivity.class.getName().equals(intent.getComponent().getClassName())) opened++;
+        }
+        assertEquals(1, opened);
     }
 
     @Test
