@@ -170,13 +170,13 @@ public class CpRankFragment extends BaseSupportFragment<CpRankPresenter> impleme
             return;
         }
         // Entry 0 goes to the header and entries from index 1 go to the list. For example, 5
-        // entries give 1 header and 4 list rows.
+        // entries give 1 header and 4 list rows, and 1 entry gives an empty list.
         this.showTop1(cpRankDataList.get(0));
+        rankListData.clear();
         if (cpRankDataList.size() > 1) {
-            rankListData.clear();
             rankListData.addAll(cpRankDataList.subList(1, cpRankDataList.size()));
-            cpRankAdapter.setNewInstance(rankListData);
         }
+        cpRankAdapter.setNewInstance(rankListData);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -173,6 +174,33 @@ public class FamilyCpJobsTest {
         AppRun.idle(300);
         View cpRank = fragment(rank, CpRankFragment.class).getView();
         AppRun.waitFor(() -> ((TextView) cpRank.findViewById(R.id.tv_cp_name)).getText().toString().equals("天长地久"), 10000);
+    }
+
+    @Test
+    public void cpRankRefreshedDownToOneCpShowsNoOldRows() throws Exception {
+        int[] users = {register("13815000071", "双人甲"), register("13815000072", "双人乙"),
+                register("13815000073", "双人丙"), register("13815000074", "双人丁")};
+        for (int i = 0; i < 4; i += 2) {
+            post(users[i], "/cp/aproval", "{\"userId\":" + users[i + 1] + "}");
+            JsonObject request = data(post(users[i + 1], "/cp/record/his", "{\"userId\":" + users[i] + "}"));
+            post(users[i + 1], "/cp/aproval/result", "{\"recordId\":" + request.get("recordId").getAsInt() + ",\"type\":1}");
+        }
+        FragmentActivity rank = rankScreen(logIn("13815000071"));
+        ((View) ((com.flyco.tablayout.CommonTabLayout) rank.findViewById(R.id.tab_layout)).getTitleView(2).getParent()).performClick();
+        AppRun.idle(300);
+        CpRankFragment cpRank = fragment(rank, CpRankFragment.class);
+        RecyclerView rows = cpRank.getView().findViewById(R.id.rank_list);
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() > 0, 10000);
+
+        // Every CP but the first ends, and the refreshed rank lists only its header.
+        JsonArray top = JsonParser.parseString(post(users[0], "/cp/top10", "{}")).getAsJsonObject().getAsJsonArray("data");
+        for (int i = 1; i < top.size(); i++) {
+            JsonObject cp = top.get(i).getAsJsonObject();
+            JsonObject ending = data(post(cp.get("aUserId").getAsInt(), "/cp/remove", "{\"cpId\":" + cp.get("id").getAsInt() + "}"));
+            post(cp.get("bUserId").getAsInt(), "/cp/remove/result", "{\"recordId\":" + ending.get("recordId").getAsInt() + ",\"type\":1}");
+        }
+        cpRank.onRefresh();
+        AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 0, 10000);
     }
 
     @Test
