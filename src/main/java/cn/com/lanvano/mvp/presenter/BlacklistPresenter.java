@@ -55,6 +55,8 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.Model, B
                     new RequestCallbackWrapper<List<ChatRoomMember>>() {
                         @Override
                         public void onResult(int i, List<ChatRoomMember> chatRoomMembers, Throwable throwable) {
+                            // A failed fetch hands on no list; the screen keeps what it shows.
+                            if (chatRoomMembers == null) return;
                             List<ChatRoomMember> blackList = new ArrayList<>();
                             for (ChatRoomMember item : chatRoomMembers) {
                                 if (item.getMemberType() == MemberType.LIMITED && item.isInBlackList()) {
