@@ -26,7 +26,7 @@ public class AdMiddleItemProvider extends BaseItemProvider<AD> {
 
     @Override
     public int getLayoutId() {
-        return 1;
+        return R.layout.item_ad_middle;
     }
 
     @Override
