@@ -168,8 +168,8 @@ public class ImageLoad {
      * @param imageView    图片控件
      */
     public static void loadImageCircle(Context context, String url, ImageView imageView) {
-        // A finishing or destroyed activity returns without loading. The isDestroyed check is
-        // gated to API 17+, where that method exists.
+        // A null context, or a finishing or destroyed activity, returns without loading. The
+        // isDestroyed check is gated to API 17+, where that method exists.
         if (context != null) {
             if (context instanceof Activity) {
                 if (((Activity) context).isFinishing()) {
@@ -181,6 +181,8 @@ public class ImageLoad {
                     }
                 }
             }
+        } else {
+            return;
         }
 
         RequestOptions options = new RequestOptions()
