@@ -1,9 +1,12 @@
 package cn.com.lanvano.mvp.model.bean.home_page.response;
 
+import java.io.Serializable;
+
 /**
- * Plain field holder, neither Serializable nor Parcelable. Times are kept as Strings.
+ * Plain field holder, Serializable like the home page data that lists it, not Parcelable. Times
+ * are kept as Strings.
  */
-public class EffectGoods {
+public class EffectGoods implements Serializable {
 
     public int id;
     public String startTime;
