@@ -69,11 +69,6 @@ public class MyCameraInterManager extends CameraInterImpl implements Camera.Prev
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        // Only one callback buffer is ever queued (see openCamera), so it must go back to the
-        // camera on every frame or preview callbacks stop. The same array is handed back before
-        // listeners read it.
-        camera.addCallbackBuffer(data);
-
         notifyVideoFrameTimes++;
         if (onCameraPreviewFrameCallBack != null) {
             long start = System.currentTimeMillis();
@@ -85,6 +80,10 @@ public class MyCameraInterManager extends CameraInterImpl implements Camera.Prev
             VideoStatus.notifyVideoFrameAvgTime = notifyVideoFrameSpendTime / notifyVideoFrameTimes;
         }
         VideoStatus.notifyVideoFrameTimes = notifyVideoFrameTimes;
+        // Only one callback buffer is ever queued (see openCamera), so it must go back to the
+        // camera on every frame or preview callbacks stop. It goes back once listeners have read
+        // it, so the camera never fills it while they do.
+        camera.addCallbackBuffer(data);
     }
 
     @Override
@@ -93,6 +92,9 @@ public class MyCameraInterManager extends CameraInterImpl implements Camera.Prev
 
         boolean suc = true;
         try {
+            // Recorded first, so that releaseCamera below frees the camera that initCamera opened
+            // if a later step fails.
+            mCamera = configureBean.camera;
             previewTexture.setDefaultBufferSize(configureBean.previewWidth, configureBean.previewHeight);
             Camera camera = configureBean.camera;
             camera.setPreviewTexture(previewTexture);
@@ -128,10 +130,9 @@ public class MyCameraInterManager extends CameraInterImpl implements Camera.Prev
             logE(TAG, "Open camera failed -> exception : " + e.getLocalizedMessage());
             suc = false;
         } finally {
-            // The camera is recorded only after every step has succeeded. On failure mCamera stays
-            // as it was, and releaseCamera below resets sizes and counters.
+            // Sizes are recorded only after every step has succeeded, and releaseCamera below
+            // resets them and the counters on failure.
             if (suc) {
-                mCamera = configureBean.camera;
                 mPreviewWidth = configureBean.previewWidth;
                 mPreviewHeight = configureBean.previewHeight;
             }
